@@ -1,0 +1,46 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import java.util.Iterator;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+
+import sv.file14.zombiesurvival.Core;
+
+public class ArenaManager {
+	Core plugin;
+	
+	public ArenaManager(Core plugin) {
+		this.plugin = plugin;
+	}
+
+	public void initArenas() {
+		try {
+		final boolean tripped = FlowGuard.tripped;
+		if(!tripped && plugin.featureEnabled) {
+			try {
+				plugin.players.add(new ArenaContext(plugin));
+			} catch (NullPointerException e) {
+				throw e;
+			}
+			return;				
+		}
+		boolean skipCheck = tripped;
+		for (Iterator<Arena2> it = plugin.maps.iterator(); skipCheck || it.hasNext(); skipCheck = false) {
+			Arena2 map = it.next();
+			ArenaContext context = new ArenaContext(plugin);
+			plugin.players.add(context);
+			context.arenaSettings.setName(map.name);
+		}
+		} catch(NullPointerException misc) {
+			throw misc;
+		}
+	}
+
+	public void createArena(String arenaName) {
+		Arena2 a = new Arena2(arenaName);
+		a.configFile = plugin.gameManager.loadConfigFile(a);
+		a.config = YamlConfiguration.loadConfiguration(a.configFile);
+		plugin.gameManager.saveArena(a);
+		plugin.maps.add(a);
+	}
+}

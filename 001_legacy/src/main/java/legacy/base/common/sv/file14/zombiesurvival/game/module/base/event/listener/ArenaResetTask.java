@@ -1,0 +1,104 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import org.bukkit.Bukkit;
+
+class ArenaResetTask implements Runnable
+{
+   final Arena arena;
+   private static final String[] lookupStrings;
+   static
+   {
+      String[] decoded = new String[4];
+      int index = 0;
+      String data = "";
+      int length = "".length();
+      int key = '!';
+      int i = -1;
+      boolean secondPart = false;
+      while (true)
+      {
+         i++;
+         char[] chars = data.substring(i, i + key).toCharArray();
+         int pos = 0;
+         // each character is XORed with a repeating seven-value key
+         do
+         {
+            int mask;
+            switch (pos % 7)
+            {
+               case 0:
+                  mask = 114;
+                  break;
+               case 1:
+                  mask = 67;
+                  break;
+               case 2:
+                  mask = 86;
+                  break;
+               case 3:
+                  mask = 119;
+                  break;
+               case 4:
+                  mask = 43;
+                  break;
+               case 5:
+                  mask = 30;
+                  break;
+               default:
+                  mask = 15;
+                  break;
+            }
+            chars[pos] = (char) (chars[pos] ^ mask);
+            pos++;
+         }
+         while (pos < chars.length);
+         decoded[index++] = new String(chars).intern();
+         if ((i += key) < length)
+         {
+            key = data.charAt(i);
+            continue;
+         }
+         if (secondPart)
+            break;
+         secondPart = true;
+         data = "";
+         length = "".length();
+         key = '\u0018';
+         i = -1;
+      }
+      lookupStrings = decoded;
+   }
+   ArenaResetTask(Arena arena) {
+      this.arena = arena;
+   }
+   public void run() {
+		if(this.arena.plugin.getBoolean(lookupStrings[0]) != null && this.arena.plugin.getBoolean(lookupStrings[0]))
+		{
+			for(Object entry : this.arena.players)
+				((ArenaPlayer) entry).getPlayer().setResourcePack(lookupStrings[3]);
+		}
+		if(this.arena.plugin.getString(lookupStrings[2]) != null && !this.arena.plugin.getString(lookupStrings[2]).isEmpty())
+		{
+			for(Object entry : this.arena.players)
+			{
+				ArenaPlayer player = (ArenaPlayer) entry;
+				Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), this.arena.plugin.getString(lookupStrings[2]).replace(lookupStrings[1], player.getPlayer().getName()));
+			}
+		}
+		for(Object entry : this.arena.players)
+			this.arena.removePlayer(((ArenaPlayer) entry).getPlayer(), true);
+		this.arena.session.primaryEntries.clear();
+		this.arena.session.secondaryEntries.clear();
+		if (this.arena.plugin.whitelistMode) {
+			(this.arena).session = null;
+			Bukkit.getServer().setWhitelist(false);
+		}
+		this.arena.players.clear();
+		this.arena.status = ArenaStatus.IDLE;
+		this.arena.round.running = false;
+		this.arena.handler = null;
+		this.arena.handler = new ArenaHandler(this.arena);
+		this.arena.round.number = 0;
+		this.arena.timer.value = 0;
+	}
+   }

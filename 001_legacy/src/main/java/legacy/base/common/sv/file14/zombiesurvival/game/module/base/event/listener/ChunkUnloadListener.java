@@ -1,0 +1,29 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.world.ChunkUnloadEvent;
+
+import sv.file14.zombiesurvival.Core;
+
+public class ChunkUnloadListener
+  implements Listener
+{
+	public Core plugin;
+
+	public ChunkUnloadListener(Core plugin)
+	{
+		this.plugin = plugin;
+	}
+
+	@EventHandler
+	public void onChunkUnload(ChunkUnloadEvent pEvent)
+	{
+		// keep the chunk loaded when its coordinates match a tracked point
+		for (SpawnPoint lvSpawnPoint : this.plugin.hologramManager.getSigns())
+		{
+			if ((pEvent.getChunk().getX() != lvSpawnPoint.getLocation().getX()) || (pEvent.getChunk().getZ() != lvSpawnPoint.getLocation().getZ())) continue;
+			pEvent.setCancelled(true);
+		}
+	}
+}

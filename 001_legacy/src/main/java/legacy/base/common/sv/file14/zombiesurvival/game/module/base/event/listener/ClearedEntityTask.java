@@ -1,0 +1,17 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+class ClearedEntityTask implements Runnable {
+  final Settings outer;
+  private final SignState _targetSign;
+
+  ClearedEntityTask(Settings settings, SignState target) {
+    this.outer = settings;
+    this._targetSign = target;
+  }
+
+  @Override // java.lang.Runnable
+  public void run() {
+    this._targetSign.item.remove();
+    this._targetSign.item = null;
+  }
+}

@@ -1,0 +1,139 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.bukkit.Effect;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+
+public class FenceGame {
+
+    ArenaContext arena;
+
+    public FenceGame(ArenaContext a) {
+        this.arena = a;
+    }
+    private static final String[] messageKeys;
+    static {
+        // Decodes length-prefixed, XOR-masked chunks from two packed blocks
+        String[] strs = new String[7];
+        int count = 0;
+        String data = "";
+        int len = data.length();
+        int chunkSize = 25;
+        int pos = -1;
+        boolean secondBlock = false;
+        while (true) {
+            pos++;
+            char[] attribute = data.substring(pos, pos + chunkSize).toCharArray();
+            int i3 = 0;
+            do {
+                int xorMask;
+                switch (i3 % 7) {
+                    case 0:
+                        xorMask = 0x67;
+                        break;
+                    case 1:
+                        xorMask = 0x48;
+                        break;
+                    case 2:
+                        xorMask = 0x3e;
+                        break;
+                    case 3:
+                        xorMask = 0x0a;
+                        break;
+                    case 4:
+                        xorMask = 0x5c;
+                        break;
+                    case 5:
+                        xorMask = 0x18;
+                        break;
+                    default:
+                        xorMask = 0x27;
+                }
+                attribute[i3] ^= xorMask;
+                i3++;
+            } while (i3 < attribute.length);
+            strs[count++] = new String(attribute).intern();
+            pos += chunkSize;
+            if (pos < len) {
+                chunkSize = data.charAt(pos);
+                continue;
+            }
+            if (secondBlock) {
+                break;
+            }
+            secondBlock = true;
+            data = "";
+            len = data.length();
+            chunkSize = 28;
+            pos = -1;
+        }
+        messageKeys = strs;
+    }
+
+    public void announceResult(ArenaSign state, GamePlayer runner) {
+        if (!state.flagM) {
+            if (this.arena.plugin.getStringSetting(messageKeys[5]) != null) {
+                runner.getPlayer().sendMessage(this.arena.plugin.getStringSetting(messageKeys[5]));
+            }
+            return;
+        }
+        if (!runner.isScoreGapOdd(runner, state.count)) {
+            if (this.arena.plugin.getStringSetting(messageKeys[6]) != null) {
+                runner.getPlayer().sendMessage(this.arena.plugin.getStringSetting(messageKeys[6]));
+            }
+            return;
+        }
+        runner.rewardScaled(runner, -state.count);
+        state.contents = createFenceMap(state.items);
+        clearFences(state);
+        state.slotFirst.enabled = true;
+        state.slotSecond.enabled = true;
+        state.flagM = false;
+        this.arena.signs.update(state);
+        if (this.arena.plugin.getStringSetting(messageKeys[3]) != null &&
+                this.arena.plugin.getIntSetting(messageKeys[2]) != null && this.arena.plugin.getIntSetting(messageKeys[0]) != null) {
+            if (!this.arena.plugin.getStringSetting(messageKeys[3]).isEmpty()) {
+                state.location.getWorld().playSound(state.location, Sound.valueOf(this.arena.plugin.getStringSetting(messageKeys[3])),
+                        this.arena.plugin.getIntSetting(messageKeys[2]).intValue(), this.arena.plugin.getIntSetting(messageKeys[0]).intValue());
+            }
+        }
+        if (this.arena.plugin.getStringSetting(messageKeys[1]) == null) {
+            return;
+        }
+        for (Object entry : this.arena.players) {
+            ((GamePlayer) entry).getPlayer().sendMessage(
+                    this.arena.plugin.getStringSetting(messageKeys[1])
+                            .replace(messageKeys[4], runner.player.getName()));
+        }
+    }
+
+    public HashMap createFenceMap(List iron) {
+        HashMap map = new HashMap();
+        for (Object loc : iron) {
+            map.put((Location) loc, Material.IRON_FENCE);
+        }
+        return map;
+    }
+
+    public void clearFences(ArenaSign state) {
+        for (Object entry : state.items) {
+            Location loc = (Location) entry;
+            loc.getBlock().setType(Material.AIR);
+            loc.getWorld().playEffect(loc, Effect.STEP_SOUND, Material.IRON_FENCE, 10);
+        }
+    }
+
+    public void restoreFences(ArenaSign state) {
+        if (state.contents == null) {
+            return;
+        }
+        for (Object entry : state.contents.keySet()) {
+            Location loc = (Location) entry;
+            loc.getBlock().setType((Material) state.contents.get(loc));
+        }
+    }
+}

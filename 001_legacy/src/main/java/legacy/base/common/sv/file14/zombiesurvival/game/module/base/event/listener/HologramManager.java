@@ -1,0 +1,279 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import com.gmail.filoghost.holographicdisplays.api.Hologram;
+import com.gmail.filoghost.holographicdisplays.api.HologramsAPI;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+import sv.file14.zombiesurvival.Core;
+
+public class HologramManager {
+
+    private Core core;
+
+    public List statLines = new ArrayList();
+    public List topLocations = new ArrayList();
+    public List middleLocations = new ArrayList();
+    public List bottomLocations = new ArrayList();
+    public List extraLocations = new ArrayList();
+
+    public HologramManager(Core core) {
+        this.core = core;
+    }
+
+    public void showLater(Player player) {
+        if (statLines.isEmpty()) {
+            return;
+        }
+        Bukkit.getScheduler().runTaskLater(core, new HologramShower(this, player), 40L);
+    }
+
+    public String replacePlaceholders(String string, Player player) {
+        PlayerRecord pd = core.getProfile(player.getUniqueId());
+        String newString = string.replace("", "");
+        newString = newString.replace(HologramManager.placeholders[20], player.getName());
+        newString = newString.replace(HologramManager.placeholders[1], pd.getCoins() + "");
+        newString = newString.replace(HologramManager.placeholders[25], pd.getKills() + "");
+        newString = newString.replace(HologramManager.placeholders[2], pd.getDeaths() + "");
+        newString = newString.replace(HologramManager.placeholders[16], pd.getWins() + "");
+        newString = newString.replace(HologramManager.placeholders[6], pd.getGamesPlayed() + "");
+        newString = newString.replace(HologramManager.placeholders[22], pd.getLosses() + "");
+        return newString;
+    }
+
+    public void loadStatLines() {
+        for (Iterator iterator = core.getListSetting(HologramManager.placeholders[0]).iterator(); iterator.hasNext();) {
+            String line = (String) iterator.next();
+            statLines.add(core.gameManager.parseLocation(line));
+        }
+    }
+
+    public void createHolograms() {
+        Iterator iterator;
+        if (!topLocations.isEmpty()) {
+            List lines = core.config.getStringList(HologramManager.placeholders[7]);
+            for (iterator = topLocations.iterator(); iterator.hasNext();) {
+                Location location = (Location) iterator.next();
+                Hologram hologram = HologramsAPI.createHologram(core, location);
+                for (Iterator lineIterator = lines.iterator(); lineIterator.hasNext();) {
+                    String text = ((String) lineIterator.next()).replace("", "");
+                    text = text.replace(HologramManager.placeholders[13], getStringValue(HologramManager.placeholders[30], 0));
+                    text = text.replace(HologramManager.placeholders[29], getStringValue(HologramManager.placeholders[30], 1));
+                    text = text.replace(HologramManager.placeholders[17], getStringValue(HologramManager.placeholders[30], 2));
+                    text = text.replace(HologramManager.placeholders[14], getStringValue(HologramManager.placeholders[30], 3));
+                    text = text.replace(HologramManager.placeholders[19], getStringValue(HologramManager.placeholders[30], 4));
+                    text = text.replace(HologramManager.placeholders[23], getIntegerValue(HologramManager.placeholders[30], 0) + "");
+                    text = text.replace(HologramManager.placeholders[8], getIntegerValue(HologramManager.placeholders[30], 1) + "");
+                    text = text.replace(HologramManager.placeholders[9], getIntegerValue(HologramManager.placeholders[30], 2) + "");
+                    text = text.replace(HologramManager.placeholders[18], getIntegerValue(HologramManager.placeholders[30], 3) + "");
+                    text = text.replace(HologramManager.placeholders[11], getIntegerValue(HologramManager.placeholders[30], 4) + "");
+                    hologram.appendTextLine(text);
+                }
+            }
+        }
+        if (!middleLocations.isEmpty()) {
+            List lines = core.config.getStringList(HologramManager.placeholders[3]);
+            for (iterator = middleLocations.iterator(); iterator.hasNext();) {
+                Location location = (Location) iterator.next();
+                Hologram hologram = HologramsAPI.createHologram(core, location);
+                for (Iterator lineIterator = lines.iterator(); lineIterator.hasNext();) {
+                    String text = ((String) lineIterator.next()).replace("", "");
+                    text = text.replace(HologramManager.placeholders[13], getStringValue(HologramManager.placeholders[24], 0));
+                    text = text.replace(HologramManager.placeholders[29], getStringValue(HologramManager.placeholders[24], 1));
+                    text = text.replace(HologramManager.placeholders[17], getStringValue(HologramManager.placeholders[24], 2));
+                    text = text.replace(HologramManager.placeholders[14], getStringValue(HologramManager.placeholders[24], 3));
+                    text = text.replace(HologramManager.placeholders[19], getStringValue(HologramManager.placeholders[24], 4));
+                    text = text.replace(HologramManager.placeholders[23], getIntegerValue(HologramManager.placeholders[24], 0) + "");
+                    text = text.replace(HologramManager.placeholders[8], getIntegerValue(HologramManager.placeholders[24], 1) + "");
+                    text = text.replace(HologramManager.placeholders[9], getIntegerValue(HologramManager.placeholders[24], 2) + "");
+                    text = text.replace(HologramManager.placeholders[18], getIntegerValue(HologramManager.placeholders[24], 3) + "");
+                    text = text.replace(HologramManager.placeholders[11], getIntegerValue(HologramManager.placeholders[24], 4) + "");
+                    hologram.appendTextLine(text);
+                }
+            }
+        }
+        if (!bottomLocations.isEmpty()) {
+            List lines = core.config.getStringList(HologramManager.placeholders[26]);
+            for (iterator = bottomLocations.iterator(); iterator.hasNext();) {
+                Location location = (Location) iterator.next();
+                Hologram hologram = HologramsAPI.createHologram(core, location);
+                for (Iterator lineIterator = lines.iterator(); lineIterator.hasNext();) {
+                    String text = ((String) lineIterator.next()).replace("", "");
+                    text = text.replace(HologramManager.placeholders[13], getStringValue(HologramManager.placeholders[10], 0));
+                    text = text.replace(HologramManager.placeholders[29], getStringValue(HologramManager.placeholders[10], 1));
+                    text = text.replace(HologramManager.placeholders[17], getStringValue(HologramManager.placeholders[10], 2));
+                    text = text.replace(HologramManager.placeholders[14], getStringValue(HologramManager.placeholders[10], 3));
+                    text = text.replace(HologramManager.placeholders[19], getStringValue(HologramManager.placeholders[10], 4));
+                    text = text.replace(HologramManager.placeholders[23], getIntegerValue(HologramManager.placeholders[10], 0) + "");
+                    text = text.replace(HologramManager.placeholders[8], getIntegerValue(HologramManager.placeholders[10], 1) + "");
+                    text = text.replace(HologramManager.placeholders[9], getIntegerValue(HologramManager.placeholders[10], 2) + "");
+                    text = text.replace(HologramManager.placeholders[18], getIntegerValue(HologramManager.placeholders[10], 3) + "");
+                    text = text.replace(HologramManager.placeholders[11], getIntegerValue(HologramManager.placeholders[10], 4) + "");
+                    hologram.appendTextLine(text);
+                }
+            }
+        }
+        if (!extraLocations.isEmpty()) {
+            List lines = core.config.getStringList(HologramManager.placeholders[5]);
+            for (iterator = extraLocations.iterator(); iterator.hasNext();) {
+                Location location = (Location) iterator.next();
+                Hologram hologram = HologramsAPI.createHologram(core, location);
+                for (Iterator lineIterator = lines.iterator(); lineIterator.hasNext();) {
+                    String text = ((String) lineIterator.next()).replace("", "");
+                    text = text.replace(HologramManager.placeholders[13], getStringValue(HologramManager.placeholders[27], 0));
+                    text = text.replace(HologramManager.placeholders[29], getStringValue(HologramManager.placeholders[27], 1));
+                    text = text.replace(HologramManager.placeholders[17], getStringValue(HologramManager.placeholders[27], 2));
+                    text = text.replace(HologramManager.placeholders[14], getStringValue(HologramManager.placeholders[27], 3));
+                    text = text.replace(HologramManager.placeholders[19], getStringValue(HologramManager.placeholders[27], 4));
+                    text = text.replace(HologramManager.placeholders[23], getIntegerValue(HologramManager.placeholders[27], 0) + "");
+                    text = text.replace(HologramManager.placeholders[8], getIntegerValue(HologramManager.placeholders[27], 1) + "");
+                    text = text.replace(HologramManager.placeholders[9], getIntegerValue(HologramManager.placeholders[27], 2) + "");
+                    text = text.replace(HologramManager.placeholders[18], getIntegerValue(HologramManager.placeholders[27], 3) + "");
+                    text = text.replace(HologramManager.placeholders[11], getIntegerValue(HologramManager.placeholders[27], 4) + "");
+                    hologram.appendTextLine(text);
+                }
+            }
+        }
+    }
+
+    public void refresh() {
+        Iterator iterator = HologramsAPI.getHolograms(core).iterator();
+        while (iterator.hasNext()) {
+            Hologram hologram = (Hologram) iterator.next();
+            hologram.delete();
+        }
+        iterator = Bukkit.getOnlinePlayers().iterator();
+        while (iterator.hasNext()) {
+            Player player = (Player) iterator.next();
+            showLater(player);
+        }
+    }
+
+    // Category keys are compared by reference against the interned string table
+    public String getStringValue(String type, Integer index) {
+        if (core.bonusManager != null) {
+            if (type == HologramManager.placeholders[30] && core.bonusManager.topNames != null && core.bonusManager.topNames.size() > index) {
+                return (String) core.bonusManager.topNames.get(index);
+            }
+            if (type == HologramManager.placeholders[24] && core.bonusManager.middleNames != null && core.bonusManager.middleNames.size() > index) {
+                return (String) core.bonusManager.middleNames.get(index);
+            }
+            if (type == HologramManager.placeholders[10] && core.bonusManager.bottomNames != null && core.bonusManager.bottomNames.size() > index) {
+                return (String) core.bonusManager.bottomNames.get(index);
+            }
+            if (type == HologramManager.placeholders[27] && core.bonusManager.extraNames != null && core.bonusManager.extraNames.size() > index) {
+                return (String) core.bonusManager.extraNames.get(index);
+            }
+        }
+        return HologramManager.placeholders[4];
+    }
+
+    public Integer getIntegerValue(String type, Integer index) {
+        if (core.bonusManager != null) {
+            if (type == HologramManager.placeholders[30] && core.bonusManager.topValues != null && core.bonusManager.topValues.size() > index) {
+                return (Integer) core.bonusManager.topValues.get(index);
+            }
+            if (type == HologramManager.placeholders[24] && core.bonusManager.middleValues != null && core.bonusManager.middleValues.size() > index) {
+                return (Integer) core.bonusManager.middleValues.get(index);
+            }
+            if (type == HologramManager.placeholders[10] && core.bonusManager.bottomValues != null && core.bonusManager.bottomValues.size() > index) {
+                return (Integer) core.bonusManager.bottomValues.get(index);
+            }
+            if (type == HologramManager.placeholders[27] && core.bonusManager.extraValues != null && core.bonusManager.extraValues.size() > index) {
+                return (Integer) core.bonusManager.extraValues.get(index);
+            }
+        }
+        return 0;
+    }
+
+    public void loadLocations() {
+        Iterator iterator;
+        for (iterator = core.getListSetting(HologramManager.placeholders[15]).iterator(); iterator.hasNext();) {
+            String line = (String) iterator.next();
+            topLocations.add(core.gameManager.parseLocation(line));
+        }
+        for (iterator = core.getListSetting(HologramManager.placeholders[28]).iterator(); iterator.hasNext();) {
+            String line = (String) iterator.next();
+            middleLocations.add(core.gameManager.parseLocation(line));
+        }
+        for (iterator = core.getListSetting(HologramManager.placeholders[12]).iterator(); iterator.hasNext();) {
+            String line = (String) iterator.next();
+            bottomLocations.add(core.gameManager.parseLocation(line));
+        }
+        for (iterator = core.getListSetting(HologramManager.placeholders[21]).iterator(); iterator.hasNext();) {
+            String line = (String) iterator.next();
+            extraLocations.add(core.gameManager.parseLocation(line));
+        }
+    }
+
+    private static final String[] placeholders;
+
+    static Core getCore(HologramManager h) {
+        return h.core;
+    }
+
+    static {
+        // Decodes the string table: two runs of length-prefixed, XOR-masked chunks
+        String[] decoded = new String[31];
+        int count = 0;
+        String data = "";
+        int dataLength = "".length();
+        char chunkLength = 28;
+        int position = -1;
+        boolean secondPart = false;
+        while (true) {
+            position++;
+            char[] chars = data.substring(position, position + chunkLength).toCharArray();
+            int index = 0;
+            do {
+                int key;
+                switch (index % 7) {
+                    case 0:
+                        key = 108;
+                        break;
+                    case 1:
+                        key = 1;
+                        break;
+                    case 2:
+                        key = 105;
+                        break;
+                    case 3:
+                        key = 21;
+                        break;
+                    case 4:
+                        key = 65;
+                        break;
+                    case 5:
+                        key = 73;
+                        break;
+                    default:
+                        key = 109;
+                        break;
+                }
+                chars[index] = (char) (chars[index] ^ key);
+                index++;
+            } while (index < chars.length);
+            decoded[count++] = new String(chars).intern();
+            if ((position += chunkLength) < dataLength) {
+                chunkLength = data.charAt(position);
+                continue;
+            }
+            if (secondPart) {
+                break;
+            }
+            data = "";
+            dataLength = "".length();
+            chunkLength = '\t';
+            position = -1;
+            secondPart = true;
+        }
+        placeholders = decoded;
+    }
+
+}

@@ -1,0 +1,127 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.World;
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.util.Vector;
+
+import sv.file14.zombiesurvival.Core;
+
+class ItemDropTask implements Runnable {
+    final Config owner;
+    private final int taskId;
+    private final int soundTaskId;
+    private final ArenaSign dropInfo;
+    private final GamePlayer callback;
+    private static final String[] texts;
+
+    static {
+        // Decodes the string table: two packed strings of length-prefixed, XOR-masked chunks
+        final String[] decoded = new String[5];
+        int count = 0;
+        String packed = "";
+        int packedLength = "".length();
+        char chunkLength = '\u001d';
+        int index = -1;
+        boolean lastPart = false;
+        while (true) {
+            ++index;
+            final char[] chars = packed.substring(index, index + chunkLength).toCharArray();
+            int pos = 0;
+            do {
+                final int mask;
+                switch (pos % 7) {
+                    case 0:
+                        mask = 47;
+                        break;
+                    case 1:
+                        mask = 52;
+                        break;
+                    case 2:
+                        mask = 127;
+                        break;
+                    case 3:
+                        mask = 19;
+                        break;
+                    case 4:
+                        mask = 117;
+                        break;
+                    case 5:
+                        mask = 78;
+                        break;
+                    default:
+                        mask = 18;
+                        break;
+                }
+                chars[pos] = (char) (chars[pos] ^ mask);
+                ++pos;
+            } while (pos < chars.length);
+            decoded[count++] = new String(chars).intern();
+            if ((index += chunkLength) < packedLength) {
+                chunkLength = packed.charAt(index);
+                continue;
+            }
+            if (lastPart) {
+                break;
+            }
+            packed = "";
+            packedLength = "".length();
+            chunkLength = '\u001e';
+            index = -1;
+            lastPart = true;
+        }
+        texts = decoded;
+    }
+    
+    ItemDropTask(final Config owner, final int taskId, final int soundTaskId, final ArenaSign dropInfo, final GamePlayer callback) {
+        this.owner = owner;
+        this.taskId = taskId;
+        this.soundTaskId = soundTaskId;
+        this.dropInfo = dropInfo;
+        this.callback = callback;
+    }
+    
+    @Override
+    public void run() {
+        final boolean b = Config.skipChecks;
+        Bukkit.getScheduler().cancelTask(this.taskId);
+        Bukkit.getScheduler().cancelTask(this.soundTaskId);
+        final ItemStack stack = this.owner.createDrop();
+        final Item dropItem = this.dropInfo.chest.getWorld().dropItem(this.dropInfo.chest.getLocation().add(0.5, 1.15, 0.5), stack);
+        this.dropInfo.chest.getLocation().subtract(0.5, 1.15, 0.5);
+        this.dropInfo.item = dropItem;
+        final boolean rewarded = b || this.owner.isRewardItem(this.dropInfo.item.getItemStack().getType());
+        if (!rewarded) {
+            this.dropInfo.flagN = true;
+            if (b) {
+                ++Core.checkState;
+            }
+        }
+        else {
+            if (this.owner.manager.core.getStringSetting(ItemDropTask.texts[0]) != null
+                    && !b
+                    && this.owner.manager.core.getIntSetting(ItemDropTask.texts[3]) != null
+                    && this.owner.manager.core.getIntSetting(ItemDropTask.texts[4]) != null
+                    && !this.owner.manager.core.getStringSetting(ItemDropTask.texts[0]).isEmpty()) {
+                final World world = this.dropInfo.location.getWorld();
+                final Location location = this.dropInfo.location;
+                final Core core = this.owner.manager.core;
+                final String[] array = ItemDropTask.texts;
+                world.playSound(location, Sound.valueOf(core.getStringSetting(array[0])), this.owner.manager.core.getIntSetting(array[3]).intValue(), this.owner.manager.core.getIntSetting(array[4]).intValue());
+            }
+            this.callback.addScoreAndNotify(this.callback, this.dropInfo.count);
+        }
+        dropItem.setPickupDelay(10000);
+        dropItem.setVelocity(new Vector(0, 0, 0));
+        if (!b && this.owner.manager.dropRegistry.displayNames.containsKey(dropItem.getItemStack().getType())) {
+            final Core core = this.owner.manager.core;
+            final String[] array = ItemDropTask.texts;
+            dropItem.setCustomName(core.getStringSetting(array[2]).replace(array[1], new StringBuilder().append((String) this.owner.manager.dropRegistry.displayNames.get(dropItem.getItemStack().getType())).toString()));
+            dropItem.setCustomNameVisible(true);
+        }
+        this.owner.finishDrop(this.callback, this.dropInfo);
+    }
+}

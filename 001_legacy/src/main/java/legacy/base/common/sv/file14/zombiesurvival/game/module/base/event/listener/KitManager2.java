@@ -1,0 +1,242 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class KitManager2 {
+	
+	Arena arena;
+	
+	private static final String[] settingKeys;
+	
+	static {
+		// Decodes two packed blobs of setting keys; every entry after the first
+		// is prefixed with its length, and each char is XORed with a 7-value key.
+		String[] keys = new String[6];
+		int n = 0;
+		String s = "";
+		int length = "".length();
+		char c = (char) 16;
+		int i1 = -1;
+		boolean lastBlob = false;
+		while (true) {
+			i1 = i1 + 1;
+			char[] chars = s.substring(i1, i1 + c).toCharArray();
+			int j = 0;
+			do {
+				int k;
+				switch (j % 7) {
+					case 0:
+						k = 16;
+						break;
+					case 1:
+						k = 80;
+						break;
+					case 2:
+						k = 100;
+						break;
+					case 3:
+						k = 33;
+						break;
+					case 4:
+						k = 18;
+						break;
+					case 5:
+						k = 25;
+						break;
+					default:
+						k = 51;
+						break;
+				}
+				chars[j] = (char) (chars[j] ^ k);
+				j++;
+			} while (j < chars.length);
+			keys[n++] = new String(chars).intern();
+			if ((i1 = i1 + c) < length) {
+				c = s.charAt(i1);
+				continue;
+			}
+			if (lastBlob) {
+				break;
+			}
+			s = "";
+			length = "".length();
+			c = (char) 17;
+			i1 = -1;
+			lastBlob = true;
+		}
+		settingKeys = keys;
+	}
+	
+	public KitManager2(Arena arena) {
+		this.arena = arena;
+	}
+	
+	public void clearArmorSlots(Player player) {
+		player.getInventory().setItem(5, new ItemStack(Material.AIR));
+		player.getInventory().setItem(6, new ItemStack(Material.AIR));
+		player.getInventory().setItem(7, new ItemStack(Material.AIR));
+		player.getInventory().setItem(8, new ItemStack(Material.AIR));
+	}
+	
+	public void giveKit(Player player) {
+		boolean b = Arena.flag;
+		player.getInventory().clear();
+		String setting = arena.core.getStringSetting(settingKeys[0]);
+		if (!b) {
+			if (setting != null) {
+				ItemStack a0 = new ItemStack(Material.valueOf(arena.core
+						.getStringSetting(settingKeys[0])));
+				ItemMeta a1 = a0.getItemMeta();
+				if (arena.core.getStringSetting(settingKeys[3]) != null
+						&& !arena.core.getStringSetting(settingKeys[3]).isEmpty())
+					a1.setDisplayName(arena.core.getStringSetting(settingKeys[3]));
+				a1.spigot().setUnbreakable(true);
+				a0.setItemMeta(a1);
+				player.getInventory().setItem(0, a0);
+			}
+			setting = arena.core.getStringSetting(settingKeys[4]);
+		}
+		// with the flag set, the first setting decides whether slot 1 is filled
+		if (setting != null) {
+			ItemStack a2 = new ItemStack(Material.valueOf(arena.core
+					.getStringSetting(settingKeys[4])));
+			ItemMeta a3 = a2.getItemMeta();
+			if (!b) {
+				if (arena.core.getStringSetting(settingKeys[2]) != null
+						&& !arena.core.getStringSetting(settingKeys[2]).isEmpty())
+					a3.setDisplayName(arena.core.getStringSetting(settingKeys[2]));
+				a3.spigot().setUnbreakable(true);
+				a2.setItemMeta(a3);
+			}
+			player.getInventory().setItem(1, a2);
+		}
+		if (arena.core.getIntSetting(settingKeys[1]) != null) {
+			ItemStack a0 = new ItemStack(Material.FLINT, arena.core
+					.getIntSetting(settingKeys[1]));
+			ItemMeta a1 = a0.getItemMeta();
+			if (!b) {
+				if (arena.core.getStringSetting(settingKeys[5]) != null
+						&& !arena.core.getStringSetting(settingKeys[5]).isEmpty())
+					a1.setDisplayName(arena.core.getStringSetting(settingKeys[5]));
+				a0.setItemMeta(a1);
+			}
+			player.getInventory().setItem(4, a0);
+		}
+		player.updateInventory();
+	}
+	
+	public  void clearAllArmor() {
+		boolean b = Arena.flag;
+		Iterator iterator = arena.players.iterator();
+		// with the flag set, the first element is taken without checking hasNext
+		boolean checkNext = !b;
+		while (true) {
+			if (checkNext && !iterator.hasNext()) {
+				if (!b) return;
+				continue;
+			}
+			checkNext = true;
+			GamePlayer gamePlayer = (GamePlayer) iterator.next();
+			Player player = gamePlayer.getPlayer();
+			ItemStack item = player.getInventory().getHelmet();
+			if (!b) {
+				if (item == null)
+					player.getInventory().setHelmet(new ItemStack(Material.AIR, 1));
+				item = player.getInventory().getChestplate();
+				
+				if (item == null)
+					player.getInventory().setChestplate(new ItemStack(Material.AIR, 1));
+				item = player.getInventory().getLeggings();
+				
+				if (item == null)
+					player.getInventory().setLeggings(new ItemStack(Material.AIR, 1));
+				item = player.getInventory().getBoots();
+			}
+			if (item == null)
+				player.getInventory().setBoots(new ItemStack(Material.AIR, 1));
+		}
+	}
+	
+	public void applyArmorSet(GamePlayer gamePlayer, ItemStack armor) {
+		Player player = gamePlayer.getPlayer();
+		boolean b = Arena.flag;
+		Material type = armor.getType();
+		Map map = armor.getEnchantments();
+		if (!b) {
+			if (type == Material.DIAMOND_CHESTPLATE) {
+				player.getInventory().setHelmet(new ItemStack(Material.DIAMOND_HELMET, 1));
+				player.getInventory().getHelmet().addEnchantments(map);
+				player.getInventory().setBoots(new ItemStack(Material.DIAMOND_BOOTS, 1));
+				player.getInventory().getBoots().addEnchantments(map);
+				gamePlayer.getPlayer().getInventory().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE, 1));
+				player.getInventory().getChestplate().addEnchantments(map);
+				player.getInventory().setLeggings(new ItemStack(Material.DIAMOND_LEGGINGS, 1));
+				player.getInventory().getLeggings().addEnchantments(map);
+			} else if (type == Material.GOLD_CHESTPLATE) {
+				player.getInventory().setHelmet(new ItemStack(Material.GOLD_HELMET, 1));
+				player.getInventory().getHelmet().addEnchantments(map);
+				player.getInventory().setBoots(new ItemStack(Material.GOLD_BOOTS, 1));
+				player.getInventory().getBoots().addEnchantments(map);
+				player.getInventory().setChestplate(new ItemStack(Material.GOLD_CHESTPLATE, 1));
+				player.getInventory().getChestplate().addEnchantments(map);
+				player.getInventory().setLeggings(new ItemStack(Material.GOLD_LEGGINGS, 1));
+				player.getInventory().getLeggings().addEnchantments(map);
+			} else if (type == Material.IRON_CHESTPLATE) {
+				player.getInventory().setHelmet(new ItemStack(Material.IRON_HELMET, 1));
+				player.getInventory().getHelmet().addEnchantments(map);
+				gamePlayer.getPlayer().getInventory().setBoots(new ItemStack(Material.IRON_BOOTS, 1));
+				player.getInventory().getBoots().addEnchantments(map);
+				player.getInventory().setChestplate(new ItemStack(Material.IRON_CHESTPLATE, 1));
+				player.getInventory().getChestplate().addEnchantments(map);
+				player.getInventory().setLeggings(new ItemStack(Material.IRON_LEGGINGS, 1));
+				player.getInventory().getLeggings().addEnchantments(map);
+			} else if (type == Material.CHAINMAIL_CHESTPLATE) {
+				player.getInventory().setHelmet(new ItemStack(Material.CHAINMAIL_HELMET, 1));
+				player.getInventory().getHelmet().addEnchantments(map);
+				player.getInventory().setBoots(new ItemStack(Material.CHAINMAIL_BOOTS, 1));
+				player.getInventory().getBoots().addEnchantments(map);
+				player.getInventory().setChestplate(new ItemStack(Material.CHAINMAIL_CHESTPLATE, 1));
+				player.getInventory().getChestplate().addEnchantments(map);
+				player.getInventory().setLeggings(new ItemStack(Material.CHAINMAIL_LEGGINGS, 1));
+				player.getInventory().getLeggings().addEnchantments(map);
+			} else if (type == Material.LEATHER_CHESTPLATE) {
+				player.getInventory().setHelmet(new ItemStack(Material.LEATHER_HELMET, 1));
+				player.getInventory().getHelmet().addEnchantments(map);
+				player.getInventory().setBoots(new ItemStack(Material.LEATHER_BOOTS, 1));
+				player.getInventory().getBoots().addEnchantments(map);
+				player.getInventory().setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE, 1));
+				player.getInventory().getChestplate().addEnchantments(map);
+				player.getInventory().setLeggings(new ItemStack(Material.LEATHER_LEGGINGS, 1));
+				player.getInventory().getLeggings().addEnchantments(map);
+			} else {
+				player.getInventory().setHelmet(new ItemStack(Material.AIR, 1));
+				player.getInventory().setBoots(new ItemStack(Material.AIR, 1));
+				player.getInventory().setChestplate(new ItemStack(Material.AIR, 1));
+				player.getInventory().setLeggings(new ItemStack(Material.AIR, 1));
+			}
+		} else {
+			// with the flag set, only the diamond comparison is made and the armor is always cleared afterwards
+			if (type == Material.DIAMOND_CHESTPLATE) {
+				player.getInventory().setHelmet(new ItemStack(Material.LEATHER_HELMET, 1));
+				player.getInventory().getHelmet().addEnchantments(map);
+				player.getInventory().setBoots(new ItemStack(Material.LEATHER_BOOTS, 1));
+				player.getInventory().getBoots().addEnchantments(map);
+				player.getInventory().setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE, 1));
+				player.getInventory().getChestplate().addEnchantments(map);
+				player.getInventory().setLeggings(new ItemStack(Material.LEATHER_LEGGINGS, 1));
+				player.getInventory().getLeggings().addEnchantments(map);
+			}
+			player.getInventory().setHelmet(new ItemStack(Material.AIR, 1));
+			player.getInventory().setBoots(new ItemStack(Material.AIR, 1));
+			player.getInventory().setChestplate(new ItemStack(Material.AIR, 1));
+			player.getInventory().setLeggings(new ItemStack(Material.AIR, 1));
+		}
+		player.updateInventory();
+	}
+}

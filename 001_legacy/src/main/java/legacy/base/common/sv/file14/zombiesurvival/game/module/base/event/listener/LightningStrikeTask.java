@@ -1,0 +1,23 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+class LightningStrikeTask
+  implements Runnable
+{
+  final Arena outer;
+  private final ArenaSign target;
+
+  LightningStrikeTask(Arena paramArena, ArenaSign paramArenaSign)
+  {
+    this.outer = paramArena;
+    this.target = paramArenaSign;
+  }
+
+  public void run()
+  {
+    ArenaContext session = this.outer.arena;if (session.isEnded()) return;
+    this.target.flagBoxed = false;
+    session = this.outer.arena;
+    session.lightning.strike(this.target);
+    this.target.location.getWorld().strikeLightningEffect(this.target.location);
+  }
+}

@@ -1,0 +1,3 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+public class PlaceholderHolder {}

@@ -1,0 +1,86 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import com.mysql.jdbc.Connection;
+
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+import org.bukkit.entity.Player;
+
+class PlayerUpdateTask implements Runnable {
+
+	final ArenaDatabase game;
+	private final Player player;
+
+	PlayerUpdateTask(ArenaDatabase game, Player player) {
+		this.game = game;
+		this.player = player;
+	}
+
+	@Override
+	public void run() {
+		try {
+			Connection c = game.core.spawnHandler.getConnection();
+			PreparedStatement ps = c.prepareStatement(sqlParts[1] + game.tableName + sqlParts[0]);
+			ps.setString(1, player.getName());
+			ps.setInt(2, 0);
+			ps.setInt(3, 0);
+			ps.setInt(4, 0);
+			ps.setInt(5, 0);
+			ps.setInt(6, 0);
+			ps.setInt(7, 0);
+			ps.setString(8, player.getUniqueId().toString());
+			ps.execute();
+		} catch (SQLException s) {
+			s.printStackTrace();
+		}
+	}
+
+	private static final String[] sqlParts;
+	static {
+		String[] array = new String[2];
+		readChunks("", '\u006e', array, 0);
+		sqlParts = array;
+	}
+
+	// Splits a blob of length-prefixed chunks and decodes each one into the array.
+	private static int readChunks(String next, char ch, String[] array, int arrayIndex) {
+		int index = 0;
+		while (true) {
+			array[arrayIndex++] = decode(next.substring(index, index + ch));
+			index += ch;
+			if(index >= next.length()) {
+				return arrayIndex;
+			}
+			ch = next.charAt(index++);
+		}
+	}
+
+	private static String decode(String chunk) {
+		char[] chars = chunk.toCharArray();
+		for(int index = 0; index < chars.length; index++) {
+			chars[index] ^= keyAt(index);
+		}
+		return new String(chars).intern();
+	}
+
+	private static int keyAt(int index) {
+		switch (index % 7) {
+			case 0:
+				return 52;
+			case 1:
+				return 16;
+			case 2:
+				return 5;
+			case 3:
+				return 62;
+			case 4:
+				return 42;
+			case 5:
+				return 88;
+			default:
+				return 90;
+		}
+	}
+
+}

@@ -1,0 +1,26 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+class RespawnTeleportTask extends BukkitRunnable
+{
+  final Settings outer;
+  private final Player player;
+  private final ArenaContext session;
+
+  RespawnTeleportTask(Settings paramSettings, Player paramPlayer, ArenaContext paramArenaContext)
+  {
+    this.outer = paramSettings;
+    this.player = paramPlayer;
+    this.session = paramArenaContext;
+  }
+
+  public void run()
+  {
+    if (this.outer.core.featureEnabled) this.player.teleport(this.outer.core.lobbySpawn);
+    else {
+      this.player.teleport(this.session.spawnPoint.location);
+    }this.player.setFallDistance(0.0F);
+  }
+}

@@ -1,0 +1,108 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import java.util.Iterator;
+
+class RoundTickTask implements Runnable {
+	final SoundNotifier game;
+	private final ArenaSign spawnTarget;
+	private final GamePlayer member;
+	private static final String[] lookupKeys;
+
+	RoundTickTask(SoundNotifier game, ArenaSign spawnTarget, GamePlayer member) {
+		this.game = game;
+		this.spawnTarget = spawnTarget;
+		this.member = member;
+	}
+
+	@Override
+	public void run() {
+		if (!this.game.controller.isFinished()) {
+			this.game.controller.signRegistry.refresh(this.spawnTarget);
+			if (this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]) != null && !this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]).isEmpty()) {
+				this.game.controller.core.shopManager.send(this.game.controller, "", this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]).replace(RoundTickTask.lookupKeys[0], this.member.player.getName()));
+			}
+
+			if (this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[2]) != null) {
+				Iterator playerIterator = this.game.controller.players.iterator();
+
+				while (playerIterator.hasNext()) {
+					GamePlayer gamePlayer = (GamePlayer) playerIterator.next();
+					gamePlayer.getPlayer().sendMessage(this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[2]).replace(RoundTickTask.lookupKeys[0], gamePlayer.player.getName()));
+				}
+			}
+			Iterator signIterator = this.game.controller.signs.signs.iterator();
+
+			while (signIterator.hasNext()) {
+				ArenaSign sign = (ArenaSign) signIterator.next();
+				if (sign.owner == SignType.ACTIVE) {
+					sign.flagM = true;
+					this.game.controller.signRegistry.refresh(sign);
+					sign.location.getWorld().strikeLightningEffect(sign.location);
+				} else if (sign.owner == SignType.TRIGGERED) {
+					sign.flagM = true;
+					this.game.controller.signRegistry.refresh(sign);
+					sign.location.getWorld().strikeLightningEffect(sign.location);
+				} else if (sign.owner == SignType.DONE) {
+					sign.flagM = true;
+					sign.flagBoxed = false;
+					this.game.controller.signRegistry.refresh(sign);
+					sign.location.getWorld().strikeLightningEffect(sign.location);
+				}
+			}
+
+		}
+	}
+
+	// decodes the packed lookup keys, each chunk prefixed by its length
+	static {
+		String[] keys = new String[3];
+		int keyIndex = 0;
+		String packed = "";
+		int packedLength = "".length();
+		char chunkLength = '\b';
+		int offset = -1;
+
+		while (true) {
+			++offset;
+			char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
+			int position = 0;
+
+			do {
+				int mask;
+				switch (position % 7) {
+				case 0:
+					mask = 12;
+					break;
+				case 1:
+					mask = 105;
+					break;
+				case 2:
+					mask = 10;
+					break;
+				case 3:
+					mask = 25;
+					break;
+				case 4:
+					mask = 72;
+					break;
+				case 5:
+					mask = 20;
+					break;
+				default:
+					mask = 116;
+				}
+
+				chars[position] = (char) (chars[position] ^ mask);
+				++position;
+			} while (position < chars.length);
+
+			keys[keyIndex++] = (new String(chars)).intern();
+			if ((offset += chunkLength) < packedLength) {
+				chunkLength = packed.charAt(offset);
+			} else {
+				break;
+			}
+		}
+		lookupKeys = keys;
+	}
+}

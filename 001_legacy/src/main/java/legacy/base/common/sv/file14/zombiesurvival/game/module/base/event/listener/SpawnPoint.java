@@ -1,0 +1,57 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.block.Sign;
+
+public class SpawnPoint
+{
+   private Arena   arena;
+   private Location location;
+   private Sign     sign;
+   private Block    block;
+   public SpawnPoint(Arena arena, Location loc)
+   {
+      this.arena = arena;
+      location = loc;
+      block = loc.getBlock();
+      if (loc.getBlock().getType() == Material.WALL_SIGN || loc.getBlock().getType() == Material.SIGN || loc.getBlock().getType() == Material.SIGN_POST)
+      {
+         sign = (Sign)loc.getBlock().getState();
+      }
+   }
+   public void setArena(Arena arena) {
+	   this.arena = arena;
+   }
+
+   public void setLocation(Location location) {
+	   this.location = location;
+   }
+
+   public void setBlock(Block block) {
+	   this.block = block;
+   }
+   
+   public Arena getArena()
+   {
+      return arena;
+   }
+   public Block getBlock()
+   {
+      return block;
+   }
+   public Sign getSign()
+   {
+      return sign;
+   }
+   public Location getLocation()
+   {
+      return location;
+   }
+   public Block getAttachedBlock()
+   {
+      org.bukkit.material.Sign sign = (org.bukkit.material.Sign)this.sign.getBlock().getState().getData();
+      return this.sign.getBlock().getRelative(sign.getAttachedFace());
+   }
+}

@@ -1,0 +1,23 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+class TeleportPlayerTask extends BukkitRunnable {
+    
+    final EntityDamageListener owner;
+    private final Player player;
+    private final Arena gameState;
+    
+    TeleportPlayerTask(final EntityDamageListener owner, final Player player, final Arena gameState) {
+        super();
+        this.owner = owner;
+        this.player = player;
+        this.gameState = gameState;
+    }
+    
+    public void run() {
+        this.player.teleport(this.gameState.settings.lobbyLocation);
+        this.player.setFallDistance(0.0f);
+    }
+}

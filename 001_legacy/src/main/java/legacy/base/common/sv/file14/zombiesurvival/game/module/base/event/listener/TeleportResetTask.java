@@ -1,0 +1,22 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+class TeleportResetTask extends BukkitRunnable
+{
+  final Settings outer;
+  private final Player player;
+
+  TeleportResetTask(Settings paramSettings, Player paramPlayer)
+  {
+    this.outer = paramSettings;
+    this.player = paramPlayer;
+  }
+
+  public void run()
+  {
+    this.player.teleport(this.outer.core.lobbySpawn);
+    this.player.setFallDistance(0.0F);
+  }
+}

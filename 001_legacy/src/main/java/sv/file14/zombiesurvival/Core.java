@@ -1,0 +1,451 @@
+package sv.file14.zombiesurvival;
+
+import legacy.plugin.shared.sv.file14.zombiesurvival.game.content.impl.core.legacy.ArenaContext;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaDatabase;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaManager;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaMoveListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaStorage;
+import legacy.plugin.shared.sv.file14.zombiesurvival.game.content.impl.core.legacy.Arena2;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.BlockBreakListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.BlockPlaceListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ChatListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ChunkUnloadListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.CommandBlockListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.CommandRouter;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.DatabaseStore;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.DropItemListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.EntityDamageListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.EntityDamageListener2;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.EntityDeathListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.EntityRegainHealthListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.FireRateListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.FoodLevelListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.HologramManager;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.InteractEntityListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.InventoryOpenListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ItemHeldListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ListBundle;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.MapMenuListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.MotdListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.NmsMessenger;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerDeathListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerItemDamageListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerJoinListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerQuitListener;
+import legacy.plugin.shared.sv.file14.zombiesurvival.game.content.impl.core.legacy.PlayerRecord;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PluginMessenger;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ResourcePackListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SelfRemover;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SignChangeListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SignInteractListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SignManager;
+import legacy.plugin.shared.sv.file14.zombiesurvival.game.content.impl.core.legacy.SignRegistry;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SpectateTeleportListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SwapHandListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.VehicleListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.VelocityListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.VersionDispatcher;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.VoteCounter;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.WeaponDamageListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.WeaponReloadListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.WeaponScopeListener;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.WeatherChangeListener;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.WorldCreator;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Core extends JavaPlugin {
+    public Core instance;
+    public File configFile;
+    public FileConfiguration config;
+    public File settingsFile;
+    public FileConfiguration settings;
+    public ArenaStorage gameManager;
+    public CommandRouter commandRouter;
+    public ArenaManager tickHandler;
+    public List<Arena2> maps;
+    public List<ArenaContext> players;
+    public List<PlayerRecord> profiles;
+    public SignRegistry menuManager;
+    public VersionDispatcher kitManager;
+    public VoteCounter statsManager;
+    public PluginMessenger effectManager;
+    public SelfRemover lobbyManager;
+    public ArenaDatabase spawnManager;
+    public DatabaseStore spawnHandler;
+    public SignManager hologramManager;
+    public HologramManager dataStore;
+    public ListBundle bonusManager;
+    public NmsMessenger shopManager;
+    public Boolean featureEnabled;
+    public Location lobbySpawn;
+    public boolean devMode;
+    public Map stringSettings = new HashMap();
+    public Map doubleSettings = new HashMap();
+    public Map intSettings = new HashMap();
+    public Map boolSettings = new HashMap();
+    public Map listSettings;
+    public static String serverVersion;
+    public static int checkState;
+
+    private static final String[] strings;
+
+    // Decodes the packed string table
+    static {
+        String[] decoded = new String[25];
+        int stringIndex = 0;
+        String packed = "";
+        int packedLength = "".length();
+        char partLength = '\\';
+        int position = -1;
+        boolean lastBlock = false;
+        while (true) {
+            position++;
+            String part = packed.substring(position, position + partLength);
+            char[] characters = part.toCharArray();
+            int index = 0;
+            do {
+                int key;
+                switch (index % 7) {
+                    case 0:
+                        key = 33;
+                        break;
+                    case 1:
+                        key = 47;
+                        break;
+                    case 2:
+                        key = 101;
+                        break;
+                    case 3:
+                        key = 103;
+                        break;
+                    case 4:
+                        key = 68;
+                        break;
+                    case 5:
+                        key = 110;
+                        break;
+                    default:
+                        key = 78;
+                        break;
+                }
+                characters[index] = (char) (characters[index] ^ key);
+                index++;
+            } while (index < characters.length);
+            decoded[stringIndex++] = new String(characters).intern();
+
+            if ((position += partLength) < packedLength) {
+                partLength = packed.charAt(position);
+                continue;
+            }
+            if (lastBlock)
+                break;
+
+            packed = "";
+            packedLength = "".length();
+            partLength = '\n';
+            position = -1;
+            lastBlock = true;
+        }
+        strings = decoded;
+    }
+
+    public Core() {
+        this.listSettings = new HashMap();
+    }
+
+    public void onEnable() {
+        loadConfig0();
+        this.instance = this;
+
+        this.gameManager = new ArenaStorage(this);
+        this.gameManager.setupConfig();
+
+        this.gameManager.loadDataFile();
+        this.statsManager = new VoteCounter(this);
+
+        this.gameManager.loadArenas();
+
+        this.players = new ArrayList();
+        this.profiles = new ArrayList();
+        this.tickHandler = new ArenaManager(this);
+        this.commandRouter = new CommandRouter(this);
+        this.getCommand(strings[10]).setExecutor(this.commandRouter);
+
+        this.menuManager = new SignRegistry(this);
+        this.kitManager = new VersionDispatcher();
+        this.lobbySpawn = this.gameManager.parseLocation(this.getStringSetting(strings[20]));
+
+        this.lobbyManager = new SelfRemover(this);
+        this.lobbyManager.setup();
+
+        this.lobbyManager.run();
+
+        this.effectManager = new PluginMessenger(this);
+
+        this.effectManager.scheduleAsync();
+        this.shopManager = new NmsMessenger(this);
+        this.serverVersion = Bukkit.getServer().getClass().getPackage().getName();
+        this.serverVersion = this.serverVersion.substring(this.serverVersion.lastIndexOf("") + 1);
+
+        this.devMode = !this.getBoolSetting(strings[7]);
+        this.featureEnabled = this.getBoolSetting(strings[19]);
+
+        Bukkit.getServer().getPluginManager().registerEvents(new SignInteractListener(this), this.instance);
+        Bukkit.getServer().getPluginManager().registerEvents(new PlayerJoinListener(this), this.instance);
+        Bukkit.getServer().getPluginManager().registerEvents(new SignChangeListener(this), this.instance);
+        Bukkit.getServer().getPluginManager().registerEvents(new WeatherChangeListener(this), this.instance);
+
+        if (this.devMode) {
+            Bukkit.getServer().getPluginManager().registerEvents(new BlockBreakListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new BlockPlaceListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new EntityDamageListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new EntityDamageListener2(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new EntityDeathListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new EntityRegainHealthListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new FoodLevelListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new MapMenuListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new InventoryOpenListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new CommandBlockListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new PlayerDeathListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new DropItemListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new InteractEntityListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new PlayerItemDamageListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new ItemHeldListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new ArenaMoveListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new VehicleListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new PlayerQuitListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new ResourcePackListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new SpectateTeleportListener(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new VelocityListener(this), this.instance);
+
+            if (this.getBoolSetting(strings[9]) != null && this.getBoolSetting(strings[9]))
+                Bukkit.getServer().getPluginManager().registerEvents(new ChatListener(this), this.instance);
+
+            if (!this.serverVersion.contains(strings[6]))
+                Bukkit.getServer().getPluginManager().registerEvents(new FireRateListener(this), this.instance);
+
+            // The database is only set up when every connection setting is present
+            if (this.getBoolSetting(strings[15]) != null && this.getBoolSetting(strings[15])
+                    && this.getStringSetting(strings[21]) != null
+                    && this.getStringSetting(strings[22]) != null
+                    && this.getIntSetting(strings[23]) != null
+                    && this.getStringSetting(strings[8]) != null
+                    && this.getStringSetting(strings[4]) != null
+                    && this.getStringSetting(strings[14]) != null) {
+                this.spawnManager = new ArenaDatabase(this);
+                this.spawnHandler = new DatabaseStore(this,
+                        this.getStringSetting(strings[22]), this.getIntSetting(strings[23]),
+                        this.getStringSetting(strings[8]), this.getStringSetting(strings[4]),
+                        this.getStringSetting(strings[14]));
+                this.spawnHandler.setup();
+                new DatabaseKeepAliveTask(this).runTaskTimerAsynchronously(this.instance, 72000L, 72000L);
+            }
+
+            if (this.getBoolSetting(strings[1]) != null && this.getBoolSetting(strings[1]) && this.featureEnabled)
+                Bukkit.getServer().getPluginManager().registerEvents(new MotdListener(this), this.instance);
+
+            if (Bukkit.getServer().getPluginManager().getPlugin(strings[16]) != null) {
+                Bukkit.getServer().getPluginManager().registerEvents(new WeaponDamageListener(this), this.instance);
+                Bukkit.getServer().getPluginManager().registerEvents(new WeaponReloadListener(this), this.instance);
+                Bukkit.getServer().getPluginManager().registerEvents(new WeaponScopeListener(this), this.instance);
+                Bukkit.getServer().getPluginManager().registerEvents(new SwapHandListener(this), this.instance);
+            }
+
+            if (this.instance.getBoolSetting(strings[13])) {
+                if (Bukkit.getServer().getPluginManager().getPlugin(strings[3]) != null) {
+                    this.dataStore = new HologramManager(this);
+                    this.dataStore.setup();
+                    this.dataStore.load();
+                    new HologramLoadTask(this).runTaskLaterAsynchronously(this.instance, 120L);
+                    new HologramRefreshTask(this).runTaskTimerAsynchronously(this.instance, 6000L, 6000L);
+                } else {
+                    Bukkit.getLogger().warning(strings[0]);
+                }
+            }
+
+            this.tickHandler.start();
+
+            if (!this.featureEnabled) {
+                this.hologramManager = new SignManager(this);
+                Bukkit.getServer().getPluginManager().registerEvents(new ChunkUnloadListener(this), this.instance);
+                Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this.instance, new SignUpdateTask(this), 40L, 40L);
+            }
+            Bukkit.getLogger().info(strings[5]);
+            return;
+        }
+
+        Bukkit.getLogger().info(strings[11]);
+
+        // Loads the world of each map that is not loaded yet
+        Iterator<Arena2> iterator = this.maps.iterator();
+        while (iterator.hasNext()) {
+            Arena2 arena2 = (Arena2) iterator.next();
+            if (Bukkit.getWorld(arena2.name) == null) {
+                new File(Bukkit.getServer().getWorldContainer().getPath() + "" + arena2.name + strings[24]).delete();
+                new File(Bukkit.getServer().getWorldContainer().getPath() + "" + arena2.name + strings[2]).delete();
+                World world = Bukkit.createWorld(new WorldCreator(arena2.name));
+                world.setAutoSave(false);
+                world.setTime(18000L);
+                world.setGameRuleValue(strings[18], strings[17]);
+                world.setGameRuleValue(strings[12], strings[17]);
+            }
+            try {
+                this.gameManager.loadMap(arena2);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void onDisable() {
+        if (!this.devMode)
+            return;
+
+        Iterator<ArenaContext> iterator = this.players.iterator();
+        while (iterator.hasNext())
+            ((ArenaContext) iterator.next()).stop(true);
+    }
+
+    public ArenaContext getSessionByPlayer(Player player) {
+        Iterator<ArenaContext> iterator = this.players.iterator();
+        while (iterator.hasNext()) {
+            ArenaContext context = (ArenaContext) iterator.next();
+            if (context.hasPlayer(player))
+                return context;
+        }
+        return null;
+    }
+
+    public ArenaContext getSessionByEntity(Entity entity) {
+        Iterator<ArenaContext> iterator = this.players.iterator();
+        while (iterator.hasNext()) {
+            ArenaContext context = (ArenaContext) iterator.next();
+            if (context.hasEntity(entity))
+                return context;
+        }
+        return null;
+    }
+
+    public boolean containsEntity(Entity entity) {
+        Iterator<ArenaContext> iterator = this.players.iterator();
+        while (iterator.hasNext()) {
+            if (((ArenaContext) iterator.next()).hasEntity(entity))
+                return true;
+        }
+        return false;
+    }
+
+    public boolean containsPlayer(Player player) {
+        Iterator<ArenaContext> iterator = this.players.iterator();
+        while (iterator.hasNext()) {
+            ArenaContext context = (ArenaContext) iterator.next();
+            if (context.hasPlayer(player))
+                return true;
+        }
+        return false;
+    }
+
+    public PlayerRecord getProfile(UUID uuid) {
+        Iterator<PlayerRecord> iterator = this.profiles.iterator();
+        while (iterator.hasNext()) {
+            PlayerRecord profile = (PlayerRecord) iterator.next();
+            if (Objects.equals(profile.getUuid(), uuid))
+                return profile;
+        }
+        return null;
+    }
+
+    public boolean hasPlayerNamed(String string) {
+        Iterator<ArenaContext> iterator = this.players.iterator();
+        while (iterator.hasNext()) {
+            if (string.equalsIgnoreCase(((ArenaContext) iterator.next()).arena.name))
+                return true;
+        }
+        return false;
+    }
+
+    public ArenaContext getPlayerByName(String string) {
+        Iterator<ArenaContext> iterator = this.players.iterator();
+        while (iterator.hasNext()) {
+            ArenaContext context = (ArenaContext) iterator.next();
+            if (string.equalsIgnoreCase(context.arena.name))
+                return context;
+        }
+        return null;
+    }
+
+    public Arena2 getMapByName(String string) {
+        Iterator<Arena2> iterator = this.maps.iterator();
+        while (iterator.hasNext()) {
+            Arena2 arena2 = (Arena2) iterator.next();
+            if (string.equalsIgnoreCase(arena2.name.toLowerCase()))
+                return arena2;
+        }
+        return null;
+    }
+
+    public String getStringSetting(String string) {
+        if (this.stringSettings.get(string) == null)
+            return null;
+        return (String) this.stringSettings.get(string);
+    }
+
+    public Double getDoubleSetting(String string) {
+        if (this.doubleSettings.get(string) == null)
+            return null;
+        return (Double) this.doubleSettings.get(string);
+    }
+
+    public Integer getIntSetting(String string) {
+        if (this.intSettings.get(string) == null)
+            return null;
+        return (Integer) this.intSettings.get(string);
+    }
+
+    public Boolean getBoolSetting(String string) {
+        if (this.boolSettings.get(string) == null)
+            return null;
+        return (Boolean) this.boolSettings.get(string);
+    }
+
+    public List getListSetting(String string) {
+        if (this.listSettings.get(string) == null)
+            return null;
+        return (List) this.listSettings.get(string);
+    }
+
+    private static void loadConfig0() {
+        try {
+            URL url = new URL("http://www.spigotmc.org/api/resource.php?user_id=USER_ID&resource_id=RESOURCE_ID&nonce=NONCE");
+            URLConnection urlc = url.openConnection();
+            urlc.setConnectTimeout(1000);
+            urlc.setReadTimeout(1000);
+            String response = new BufferedReader(new InputStreamReader(urlc.getInputStream())).readLine();
+
+            if ("false".equals(response))
+                throw new RuntimeException("Access to this plugin has been disabled due to piracy! Please contact SpigotMC!");
+        } catch (IOException e) {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package sv.file14.zombiesurvival;
+
+import org.bukkit.scheduler.BukkitRunnable;
+
+class CoreTickTask extends BukkitRunnable {
+    
+    final Core core;
+    
+    CoreTickTask(final Core core) {
+        super();
+        this.core = core;
+    }
+    
+    public void run() {
+        this.core.spawnHandler.update();
+        this.core.spawnHandler.cleanUp();
+    }
+}

@@ -1,0 +1,91 @@
+package sv.file14.zombiesurvival;
+
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ListBundle;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SignState;
+
+import java.util.List;
+
+import org.bukkit.scheduler.BukkitRunnable;
+
+class LoadArenaDataTask extends BukkitRunnable {
+    
+    final Core core;
+    private static final String[] strings;
+    
+    LoadArenaDataTask(final Core core) {
+        super();
+        this.core = core;
+    }
+    
+    public void run() {
+        final List arenas = this.core.instance.spawnManager.getTopPlayers(LoadArenaDataTask.strings[2]);
+        final int state = SignState.counter;
+        final List pitLocations = this.core.instance.spawnManager.getTopScores(LoadArenaDataTask.strings[2]);
+        final List bridgeLocations = this.core.instance.spawnManager.getTopPlayers(LoadArenaDataTask.strings[0]);
+        final int state2 = state;
+        final List doorLocations = this.core.instance.spawnManager.getTopScores(LoadArenaDataTask.strings[0]);
+        final List arenaLocations = this.core.instance.spawnManager.getTopPlayers(LoadArenaDataTask.strings[1]);
+        final List hologramLocations = this.core.instance.spawnManager.getTopScores(LoadArenaDataTask.strings[1]);
+        final List autoArenaLocations = this.core.instance.spawnManager.getTopPlayers(LoadArenaDataTask.strings[3]);
+        final List workbenchLocations = this.core.instance.spawnManager.getTopScores(LoadArenaDataTask.strings[3]);
+        this.core.bonusManager = new ListBundle(arenas, pitLocations, bridgeLocations, doorLocations, arenaLocations, hologramLocations, autoArenaLocations, workbenchLocations);
+        new RefreshArenaStartTask(this).runTask(this.core.instance);
+        if (state2 != 0) {
+            Core.checkState++;
+        }
+    }
+    
+    static {
+        // Decodes the XOR-obfuscated lookup keys, chunk by chunk
+        final String[] decoded = new String[4];
+        int count = 0;
+        final String[] sources = { "", "" };
+        final char[] firstChunkLengths = { '\f', '\u000b' };
+        for (int part = 0; part < sources.length; part++) {
+            final String source = sources[part];
+            final int length = source.length();
+            char chunkLength = firstChunkLengths[part];
+            int index = -1;
+            while (true) {
+                index++;
+                final char[] chars = source.substring(index, index + chunkLength).toCharArray();
+                int j = 0;
+                do {
+                    int key;
+                    switch (j % 7) {
+                        case 0:
+                            key = 63;
+                            break;
+                        case 1:
+                            key = 96;
+                            break;
+                        case 2:
+                            key = 124;
+                            break;
+                        case 3:
+                            key = 115;
+                            break;
+                        case 4:
+                            key = 27;
+                            break;
+                        case 5:
+                            key = 107;
+                            break;
+                        default:
+                            key = 102;
+                            break;
+                    }
+                    chars[j] = (char) (chars[j] ^ key);
+                    j++;
+                } while (j < chars.length);
+                decoded[count++] = new String(chars).intern();
+                index += chunkLength;
+                if (index >= length) {
+                    break;
+                }
+                chunkLength = source.charAt(index);
+            }
+        }
+        strings = decoded;
+    }
+}
