@@ -125,6 +125,7 @@ public class Main extends JavaPlugin implements Listener{
 								player.sendMessage(msgprefix + "§cУ вас недостаточно прав!");
 								return true;
 							}
+							reloadConfig();
 							loadConfig();
 							player.sendMessage(msgprefix + "§fКонфиг успешно перезагружен");
 							return true;

@@ -1,0 +1,126 @@
+// Stand-in for the Minecraft server: the console words through which a person acts as the server and
+// as its players. A line that is no word is a console command.
+package org.bukkit.craftbukkit.v1_8_R3;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.WorldCreator;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerRespawnEvent;
+
+class Console {
+    static final String HELP = "words: join <player> [world] | quit <player> | cmd <player> <command> | "
+            + "chat <player> <line> | move <player> <x> <y> <z> [world] | tp <player> <x> <y> <z> [world] | "
+            + "respawn <player> | tick [n] | state <player> | op <player> | deop <player> | "
+            + "perm <player> <node|-node> | world <name> | stop; anything else is a console command";
+
+    private final CraftServer server;
+
+    Console(CraftServer server) {
+        this.server = server;
+    }
+
+    void run(String line) {
+        if (line.isEmpty() || line.startsWith("#")) {
+            return;
+        }
+        String[] w = line.split(" +");
+        String rest = w.length > 2 ? line.split(" +", 3)[2] : "";
+        switch (w[0]) {
+        case "help":
+            server.print(HELP);
+            return;
+        case "join":
+            if (server.getPlayerExact(w[1]) != null) {
+                server.print(w[1] + " is already online");
+                return;
+            }
+            server.join(w[1], w.length > 2 ? world(w[2]) : null);
+            return;
+        case "tick":
+            int n = w.length > 1 ? Integer.parseInt(w[1]) : 1;
+            for (int i = 0; i < n; i++) {
+                server.getScheduler().tick();
+            }
+            server.print("tick " + server.getScheduler().getCurrentTick());
+            return;
+        case "world":
+            server.createWorld(new WorldCreator(w[1]));
+            return;
+        default:
+            break;
+        }
+        CraftPlayer p = w.length > 1 && !w[0].equals("op") && !w[0].equals("deop") ? player(w[1]) : null;
+        switch (w[0]) {
+        case "quit":
+            server.quit(p);
+            break;
+        case "cmd":
+            p.chat(rest.startsWith("/") ? rest : "/" + rest);
+            break;
+        case "chat":
+            p.chat(rest);
+            break;
+        case "move":
+            Location to = place(p, w);
+            PlayerMoveEvent move = new PlayerMoveEvent(p, p.getLocation(), to);
+            server.getPluginManager().callEvent(move);
+            if (!move.isCancelled()) {
+                p.teleport(move.getTo());
+            }
+            break;
+        case "tp":
+            p.teleport(place(p, w));
+            break;
+        case "respawn":
+            PlayerRespawnEvent respawn = new PlayerRespawnEvent(p, server.getWorlds().get(0).getSpawnLocation());
+            p.setHealth(p.getMaxHealth());
+            server.getPluginManager().callEvent(respawn);
+            p.teleport(respawn.getRespawnLocation());
+            break;
+        case "state":
+            for (String s : p.describe()) {
+                server.print(s);
+            }
+            break;
+        case "perm":
+            p.setPermission(w[2]);
+            break;
+        case "op":
+        case "deop":
+            CraftPlayer target = player(w[1]);
+            target.setOp(w[0].equals("op"));
+            server.print((w[0].equals("op") ? "Opped " : "De-opped ") + target.getName());
+            break;
+        default:
+            if (!server.dispatchCommand(server.getConsoleSender(), line)) {
+                server.print("Unknown command. Type \"help\" for help.");
+            }
+        }
+    }
+
+    private CraftPlayer player(String name) {
+        CraftPlayer p = (CraftPlayer) server.getPlayerExact(name);
+        if (p == null) {
+            throw new IllegalArgumentException("no player online named " + name);
+        }
+        return p;
+    }
+
+    private World world(String name) {
+        World world = server.getWorld(name);
+        if (world == null) {
+            throw new IllegalArgumentException("no world named " + name + " (make it with: world " + name + ")");
+        }
+        return world;
+    }
+
+    private Location place(CraftPlayer p, String[] w) {
+        World world = w.length > 5 ? world(w[5]) : p.getWorld();
+        Location to = server.location(world, w[2], w[3], w[4]);
+        to.setYaw(p.getLocation().getYaw());
+        to.setPitch(p.getLocation().getPitch());
+        return to;
+    }
+}

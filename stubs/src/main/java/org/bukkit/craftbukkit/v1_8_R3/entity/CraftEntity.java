@@ -1,0 +1,82 @@
+// Stand-in for the Minecraft server: an entity that stands in a world until it is removed.
+package org.bukkit.craftbukkit.v1_8_R3.entity;
+
+import java.util.UUID;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
+import org.bukkit.entity.Entity;
+
+public class CraftEntity implements Entity {
+    private static int nextId = 1;
+    private final int id = nextId++;
+    private UUID uuid = UUID.randomUUID();
+    protected Location location;
+    private boolean dead;
+
+    public CraftEntity(Location location) {
+        this.location = location.clone();
+    }
+
+    /** Puts the entity in its world's list. */
+    public CraftEntity spawn() {
+        ((CraftWorld) location.getWorld()).addEntity(this);
+        return this;
+    }
+
+    @Override
+    public int getEntityId() {
+        return id;
+    }
+
+    @Override
+    public UUID getUniqueId() {
+        return uuid;
+    }
+
+    protected void setUniqueId(UUID uuid) {
+        this.uuid = uuid;
+    }
+
+    @Override
+    public Location getLocation() {
+        return location.clone();
+    }
+
+    @Override
+    public World getWorld() {
+        return location.getWorld();
+    }
+
+    @Override
+    public boolean teleport(Location to) {
+        if (to.getWorld() != location.getWorld() && !dead && !(this instanceof CraftPlayer)) {
+            ((CraftWorld) location.getWorld()).removeEntity(this);
+            ((CraftWorld) to.getWorld()).addEntity(this);
+        }
+        this.location = to.clone();
+        return true;
+    }
+
+    @Override
+    public void remove() {
+        dead = true;
+        ((CraftWorld) location.getWorld()).removeEntity(this);
+    }
+
+    @Override
+    public boolean isDead() {
+        return dead;
+    }
+
+    @Override
+    public boolean isValid() {
+        return !dead;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName().replace("Craft", "") + " #" + id + " at " + location;
+    }
+}

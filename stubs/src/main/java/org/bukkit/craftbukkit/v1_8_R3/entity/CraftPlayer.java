@@ -1,0 +1,161 @@
+// Stand-in for the Minecraft server: a connected player, whose messages are printed with their name.
+package org.bukkit.craftbukkit.v1_8_R3.entity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.plugin.Plugin;
+
+public class CraftPlayer extends CraftLivingEntity implements Player {
+    private final CraftServer server;
+    private final String name;
+    private String listName;
+    private boolean op;
+    private final Set<String> permissions = new HashSet<String>();
+    private final PlayerInventory inventory = new PlayerInventory(this);
+    private Inventory openInventory;
+
+    public CraftPlayer(CraftServer server, String name, Location location) {
+        super(location);
+        this.server = server;
+        this.name = name;
+        this.listName = name;
+        setUniqueId(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return name;
+    }
+
+    @Override
+    public void sendMessage(String message) {
+        server.print("[to " + name + "] " + message);
+    }
+
+    @Override
+    public boolean isOp() {
+        return op;
+    }
+
+    @Override
+    public void setOp(boolean op) {
+        this.op = op;
+    }
+
+    /** Grants a permission node, or takes it back with a leading '-'. */
+    public void setPermission(String node) {
+        if (node.startsWith("-")) {
+            permissions.remove(node.substring(1));
+        } else {
+            permissions.add(node);
+        }
+    }
+
+    @Override
+    public boolean hasPermission(String permission) {
+        return op || permissions.contains(permission);
+    }
+
+    @Override
+    public String getPlayerListName() {
+        return listName;
+    }
+
+    @Override
+    public void setPlayerListName(String name) {
+        this.listName = name == null ? this.name : name;
+    }
+
+    @Override
+    public PlayerInventory getInventory() {
+        return inventory;
+    }
+
+    public Inventory getOpenInventory() {
+        return openInventory;
+    }
+
+    @Override
+    public void openInventory(Inventory inventory) {
+        this.openInventory = inventory;
+    }
+
+    @Override
+    public void closeInventory() {
+        this.openInventory = null;
+    }
+
+    @Override
+    public boolean performCommand(String command) {
+        return server.dispatchCommand(this, command);
+    }
+
+    /** A chat line: a command when it starts with '/', else the chat event and then its recipients. */
+    @Override
+    public void chat(String message) {
+        if (message.startsWith("/")) {
+            if (!performCommand(message.substring(1))) {
+                sendMessage("Unknown command. Type \"/help\" for help.");
+            }
+            return;
+        }
+        AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(false, this, message,
+                new LinkedHashSet<Player>(server.getOnlinePlayers()));
+        server.getPluginManager().callEvent(event);
+        if (event.isCancelled()) {
+            return;
+        }
+        String line = String.format(event.getFormat(), getDisplayName(), event.getMessage());
+        server.getLogger().info("[CHAT] " + line);
+        for (Player p : event.getRecipients()) {
+            p.sendMessage(line);
+        }
+    }
+
+    @Override
+    public void sendPluginMessage(Plugin source, String channel, byte[] message) {
+        server.pluginMessage(this, channel, message);
+    }
+
+    /** What the console's "state" word prints of this player. */
+    public List<String> describe() {
+        List<String> lines = new ArrayList<String>();
+        lines.add(name + " in " + getLocation() + ", health " + getHealth() + ", op " + op
+                + (permissions.isEmpty() ? "" : ", permissions " + permissions));
+        lines.add("  list name: " + listName);
+        lines.add("  inventory (held slot " + inventory.getHeldItemSlot() + "): " + slots(inventory));
+        if (openInventory != null) {
+            lines.add("  open inventory '" + openInventory.getName() + "': " + slots(openInventory));
+        }
+        return lines;
+    }
+
+    private static String slots(Inventory inv) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < inv.getSize(); i++) {
+            ItemStack item = inv.getItem(i);
+            if (item != null) {
+                sb.append(sb.length() == 0 ? "" : ", ").append(i).append('=').append(item);
+            }
+        }
+        return sb.length() == 0 ? "empty" : sb.toString();
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for the Minecraft server's API (Bukkit): an item's name and lore.
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class ItemMeta implements Cloneable {
+    private String displayName;
+    private List<String> lore;
+
+    public boolean hasDisplayName() {
+        return displayName != null;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String name) {
+        this.displayName = name;
+    }
+
+    public boolean hasLore() {
+        return lore != null && !lore.isEmpty();
+    }
+
+    public List<String> getLore() {
+        return lore == null ? null : new ArrayList<String>(lore);
+    }
+
+    public void setLore(List<String> lore) {
+        this.lore = lore == null ? null : new ArrayList<String>(lore);
+    }
+
+    public boolean isEmpty() {
+        return displayName == null && lore == null;
+    }
+
+    @Override
+    public ItemMeta clone() {
+        try {
+            ItemMeta copy = (ItemMeta) super.clone();
+            copy.lore = lore == null ? null : new ArrayList<String>(lore);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ItemMeta)) {
+            return false;
+        }
+        ItemMeta m = (ItemMeta) o;
+        return Objects.equals(displayName, m.displayName) && Objects.equals(lore, m.lore);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(displayName, lore);
+    }
+
+    @Override
+    public String toString() {
+        return "{name=" + displayName + (lore != null ? ", lore=" + lore : "") + "}";
+    }
+}

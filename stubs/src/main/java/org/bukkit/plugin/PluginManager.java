@@ -1,0 +1,109 @@
+// Stand-in for the Minecraft server's API (Bukkit): the loaded plug-ins and their event handlers.
+package org.bukkit.plugin;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Level;
+
+import org.bukkit.Bukkit;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+    private final Map<String, Plugin> plugins = new LinkedHashMap<String, Plugin>();
+    private final List<Handler> handlers = new ArrayList<Handler>();
+
+    private static final class Handler {
+        final Plugin plugin;
+        final Listener listener;
+        final Method method;
+        final EventHandler annotation;
+
+        Handler(Plugin plugin, Listener listener, Method method, EventHandler annotation) {
+            this.plugin = plugin;
+            this.listener = listener;
+            this.method = method;
+            this.annotation = annotation;
+        }
+    }
+
+    public void addPlugin(Plugin plugin) {
+        plugins.put(plugin.getName().toLowerCase(), plugin);
+    }
+
+    public Plugin getPlugin(String name) {
+        return plugins.get(name.toLowerCase());
+    }
+
+    public Plugin[] getPlugins() {
+        return plugins.values().toArray(new Plugin[0]);
+    }
+
+    public boolean isPluginEnabled(String name) {
+        Plugin p = getPlugin(name);
+        return p != null && p.isEnabled();
+    }
+
+    public void registerEvents(Listener listener, Plugin plugin) {
+        for (Class<?> c = listener.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                EventHandler eh = m.getAnnotation(EventHandler.class);
+                if (eh != null && m.getParameterTypes().length == 1
+                        && Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
+                    m.setAccessible(true);
+                    handlers.add(new Handler(plugin, listener, m, eh));
+                }
+            }
+        }
+    }
+
+    /** Hands the event to every handler of every enabled plug-in that hears its kind, in priority order. */
+    public void callEvent(Event event) {
+        List<Handler> hearing = new ArrayList<Handler>();
+        for (Handler h : handlers) {
+            if (h.method.getParameterTypes()[0].isInstance(event) && h.plugin.isEnabled()) {
+                hearing.add(h);
+            }
+        }
+        Collections.sort(hearing, (a, b) -> a.annotation.priority().compareTo(b.annotation.priority()));
+        for (Handler h : hearing) {
+            if (h.annotation.ignoreCancelled() && event instanceof Cancellable
+                    && ((Cancellable) event).isCancelled()) {
+                continue;
+            }
+            try {
+                h.method.invoke(h.listener, event);
+            } catch (InvocationTargetException e) {
+                Bukkit.getLogger().log(Level.SEVERE, "Could not pass event " + event.getEventName() + " to "
+                        + h.plugin.getName(), e.getCause());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public void enablePlugin(Plugin plugin) {
+        if (!plugin.isEnabled()) {
+            ((JavaPlugin) plugin).setEnabled(true);
+        }
+    }
+
+    public void disablePlugin(Plugin plugin) {
+        if (plugin.isEnabled()) {
+            ((JavaPlugin) plugin).setEnabled(false);
+        }
+    }
+
+    /** Forgets the handlers of a plug-in that was disabled. */
+    public void unregisterAll(Plugin plugin) {
+        handlers.removeIf(h -> h.plugin == plugin);
+    }
+}
