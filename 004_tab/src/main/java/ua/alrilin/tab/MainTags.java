@@ -35,7 +35,7 @@ public class MainTags extends JavaPlugin implements Listener {
 	public static MainTags instance;
 	public static Permission perms = null;
 
-	public static List<Group> allGroups;
+	public static List<Group> allGroups = GroupManager.allGroups;
 
 	FileConfiguration config;
 

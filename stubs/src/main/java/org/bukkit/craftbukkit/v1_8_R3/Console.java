@@ -3,17 +3,24 @@
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftArrow;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.inventory.ItemStack;
 
 class Console {
     static final String HELP = "words: join <player> [world] | quit <player> | cmd <player> <command> | "
             + "chat <player> <line> | move <player> <x> <y> <z> [world] | tp <player> <x> <y> <z> [world] | "
             + "respawn <player> | tick [n] | state <player> | op <player> | deop <player> | "
-            + "perm <player> <node|-node> | world <name> | stop; anything else is a console command";
+            + "perm <player> <node|-node> | world <name> | give <player> <material> [amount] | "
+            + "drop <player> [slot] | arrow <player> | entities [world] | stop; anything else is a console command";
 
     private final CraftServer server;
 
@@ -47,6 +54,10 @@ class Console {
             return;
         case "world":
             server.createWorld(new WorldCreator(w[1]));
+            return;
+        case "entities":
+            World in = w.length > 1 ? world(w[1]) : server.getWorlds().get(0);
+            server.print("entities in " + in.getName() + ": " + in.getEntities());
             return;
         default:
             break;
@@ -86,6 +97,37 @@ class Console {
             break;
         case "perm":
             p.setPermission(w[2]);
+            break;
+        case "give":
+            Material type = Material.matchMaterial(w[2]);
+            if (type == null) {
+                throw new IllegalArgumentException("no material named " + w[2]);
+            }
+            p.getInventory().addItem(new ItemStack(type, w.length > 3 ? Integer.parseInt(w[3]) : 1));
+            server.print("Gave " + w[2] + " to " + p.getName());
+            break;
+        case "drop":
+            int slot = w.length > 2 ? Integer.parseInt(w[2]) : p.getInventory().getHeldItemSlot();
+            if (p.getInventory().getItem(slot) == null) {
+                server.print(p.getName() + " has nothing in slot " + slot);
+                break;
+            }
+            CraftItem item = new CraftItem(p.getLocation(), p.getInventory().getItem(slot));
+            PlayerDropItemEvent drop = new PlayerDropItemEvent(p, item);
+            server.getPluginManager().callEvent(drop);
+            if (drop.isCancelled()) {
+                server.print(p.getName() + " could not drop " + item.getItemStack());
+            } else {
+                p.getInventory().clear(slot);
+                item.spawn();
+                server.print(p.getName() + " dropped " + item);
+            }
+            break;
+        case "arrow":
+            CraftArrow arrow = new CraftArrow(p.getLocation());
+            arrow.spawn();
+            server.getPluginManager().callEvent(new ProjectileHitEvent(arrow));
+            server.print("an arrow shot by " + p.getName() + " landed: " + arrow);
             break;
         case "op":
         case "deop":

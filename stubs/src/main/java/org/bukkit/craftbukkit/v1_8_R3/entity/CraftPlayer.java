@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import net.minecraft.server.v1_8_R3.EntityPlayer;
+
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.entity.Player;
@@ -26,6 +28,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private final Set<String> permissions = new HashSet<String>();
     private final PlayerInventory inventory = new PlayerInventory(this);
     private Inventory openInventory;
+    private final EntityPlayer handle = new EntityPlayer();
 
     public CraftPlayer(CraftServer server, String name, Location location) {
         super(location);
@@ -135,6 +138,11 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         server.pluginMessage(this, channel, message);
     }
 
+    /** The server's side of this player, with its connection. */
+    public EntityPlayer getHandle() {
+        return handle;
+    }
+
     /** What the console's "state" word prints of this player. */
     public List<String> describe() {
         List<String> lines = new ArrayList<String>();
@@ -144,6 +152,9 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         lines.add("  inventory (held slot " + inventory.getHeldItemSlot() + "): " + slots(inventory));
         if (openInventory != null) {
             lines.add("  open inventory '" + openInventory.getName() + "': " + slots(openInventory));
+        }
+        if (handle.playerConnection.tabList() != null) {
+            lines.add("  tab list " + handle.playerConnection.tabList());
         }
         return lines;
     }
