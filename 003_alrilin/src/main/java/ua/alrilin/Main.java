@@ -10,6 +10,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -33,6 +34,7 @@ public class Main extends JavaPlugin {
                 if (!sender.hasPermission("gui.admin")) {
                     return true;
                 }
+                this.reloadConfig();
                 gui = this.getConfig().getBoolean("Enable.Gui");
                 items = this.getConfig().getBoolean("Enable.Items");
 
@@ -109,6 +111,7 @@ public class Main extends JavaPlugin {
         guis.clear();
 
         this.getServer().getScheduler().cancelTasks(this);
+        HandlerList.unregisterAll(this);
 
         File files = new File(main.getDataFolder() + File.separator + "Menu");
         if (!files.exists()) {

@@ -5,15 +5,22 @@ package org.bukkit.craftbukkit.v1_8_R3;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 
 class Console {
     static final String HELP = "words: join <player> [world] | quit <player> | cmd <player> <command> | "
             + "chat <player> <line> | move <player> <x> <y> <z> [world] | tp <player> <x> <y> <z> [world] | "
             + "respawn <player> | tick [n] | state <player> | op <player> | deop <player> | "
-            + "perm <player> <node|-node> | world <name> | stop; anything else is a console command";
+            + "perm <player> <node|-node> | world <name> | click <player> <slot> | use <player> | "
+            + "hold <player> <slot> | drop <player> [slot] | stop; anything else is a console command";
 
     private final CraftServer server;
 
@@ -51,7 +58,8 @@ class Console {
         default:
             break;
         }
-        CraftPlayer p = w.length > 1 && !w[0].equals("op") && !w[0].equals("deop") ? player(w[1]) : null;
+        CraftPlayer p = w.length > 1 && !w[0].equals("op") && !w[0].equals("deop")
+                && HELP.contains(" " + w[0] + " <player>") ? player(w[1]) : null;
         switch (w[0]) {
         case "quit":
             server.quit(p);
@@ -86,6 +94,38 @@ class Console {
             break;
         case "perm":
             p.setPermission(w[2]);
+            break;
+        case "click":
+            Inventory top = p.getOpenInventory() != null ? p.getOpenInventory() : p.getInventory();
+            int slot = Integer.parseInt(w[2]);
+            InventoryClickEvent click = new InventoryClickEvent(p, top, top, slot, slot);
+            server.getPluginManager().callEvent(click);
+            if (!click.isCancelled()) {
+                ItemStack picked = top.getItem(slot);
+                top.setItem(slot, p.getItemOnCursor());
+                p.setItemOnCursor(picked);
+            }
+            break;
+        case "use":
+            server.getPluginManager().callEvent(new PlayerInteractEvent(p, p.getInventory().getItemInHand()));
+            break;
+        case "hold":
+            p.getInventory().setHeldItemSlot(Integer.parseInt(w[2]));
+            break;
+        case "drop":
+            int from = w.length > 2 ? Integer.parseInt(w[2]) : p.getInventory().getHeldItemSlot();
+            ItemStack stack = p.getInventory().getItem(from);
+            if (stack == null) {
+                break;
+            }
+            CraftItem dropped = new CraftItem(p.getLocation(), stack);
+            PlayerDropItemEvent drop = new PlayerDropItemEvent(p, dropped);
+            server.getPluginManager().callEvent(drop);
+            if (!drop.isCancelled()) {
+                p.getInventory().clear(from);
+                dropped.spawn();
+                server.print(p.getName() + " dropped " + stack);
+            }
             break;
         case "op":
         case "deop":

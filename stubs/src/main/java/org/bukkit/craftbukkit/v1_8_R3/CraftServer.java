@@ -62,6 +62,7 @@ public class CraftServer implements Server {
     private final List<PluginClassLoader> loaders = new ArrayList<PluginClassLoader>();
     private final List<String> output = Collections.synchronizedList(new ArrayList<String>());
     private final Console words = new Console(this);
+    private final BungeeProxy proxy = new BungeeProxy(this);
 
     public CraftServer(File workDir) {
         this.workDir = workDir;
@@ -301,6 +302,10 @@ public class CraftServer implements Server {
 
     /** A message a player sends on a plugin channel, which the proxy at the far end may answer. */
     public void pluginMessage(CraftPlayer player, String channel, byte[] message) {
+        if (channel.equals("BungeeCord")) {
+            proxy.receive(player, message);
+            return;
+        }
         logger.info("Plugin message from " + player.getName() + " on " + channel + " (" + message.length + " bytes)");
     }
 

@@ -2,12 +2,22 @@
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.ItemFlag;
 
 public class ItemMeta implements Cloneable {
     private String displayName;
     private List<String> lore;
+    private Map<Enchantment, Integer> enchants = new LinkedHashMap<Enchantment, Integer>();
+    private Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
 
     public boolean hasDisplayName() {
         return displayName != null;
@@ -33,8 +43,16 @@ public class ItemMeta implements Cloneable {
         this.lore = lore == null ? null : new ArrayList<String>(lore);
     }
 
+    public boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
+        return !Integer.valueOf(level).equals(enchants.put(ench, level));
+    }
+
+    public void addItemFlags(ItemFlag... itemFlags) {
+        flags.addAll(Arrays.asList(itemFlags));
+    }
+
     public boolean isEmpty() {
-        return displayName == null && lore == null;
+        return displayName == null && lore == null && enchants.isEmpty() && flags.isEmpty();
     }
 
     @Override
@@ -42,6 +60,8 @@ public class ItemMeta implements Cloneable {
         try {
             ItemMeta copy = (ItemMeta) super.clone();
             copy.lore = lore == null ? null : new ArrayList<String>(lore);
+            copy.enchants = new LinkedHashMap<Enchantment, Integer>(enchants);
+            copy.flags = EnumSet.copyOf(flags);
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
@@ -54,7 +74,8 @@ public class ItemMeta implements Cloneable {
             return false;
         }
         ItemMeta m = (ItemMeta) o;
-        return Objects.equals(displayName, m.displayName) && Objects.equals(lore, m.lore);
+        return Objects.equals(displayName, m.displayName) && Objects.equals(lore, m.lore)
+                && enchants.equals(m.enchants) && flags.equals(m.flags);
     }
 
     @Override
@@ -64,6 +85,7 @@ public class ItemMeta implements Cloneable {
 
     @Override
     public String toString() {
-        return "{name=" + displayName + (lore != null ? ", lore=" + lore : "") + "}";
+        return "{name=" + displayName + (lore != null ? ", lore=" + lore : "")
+                + (enchants.isEmpty() ? "" : ", enchants=" + enchants) + (flags.isEmpty() ? "" : ", flags=" + flags) + "}";
     }
 }

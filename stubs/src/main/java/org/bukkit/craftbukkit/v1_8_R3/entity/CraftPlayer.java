@@ -26,6 +26,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private final Set<String> permissions = new HashSet<String>();
     private final PlayerInventory inventory = new PlayerInventory(this);
     private Inventory openInventory;
+    private ItemStack cursor;
 
     public CraftPlayer(CraftServer server, String name, Location location) {
         super(location);
@@ -103,6 +104,15 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         this.openInventory = null;
     }
 
+    /** The stack a click picked up and the next click puts down. */
+    public ItemStack getItemOnCursor() {
+        return cursor;
+    }
+
+    public void setItemOnCursor(ItemStack item) {
+        this.cursor = item;
+    }
+
     @Override
     public boolean performCommand(String command) {
         return server.dispatchCommand(this, command);
@@ -144,6 +154,9 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         lines.add("  inventory (held slot " + inventory.getHeldItemSlot() + "): " + slots(inventory));
         if (openInventory != null) {
             lines.add("  open inventory '" + openInventory.getName() + "': " + slots(openInventory));
+        }
+        if (cursor != null) {
+            lines.add("  cursor: " + cursor);
         }
         return lines;
     }

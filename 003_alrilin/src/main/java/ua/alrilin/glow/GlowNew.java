@@ -1,0 +1,17 @@
+package ua.alrilin.glow;
+
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.ItemFlag;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class GlowNew implements Glow {
+    @Override
+    public ItemStack get(ItemStack i) {
+        ItemMeta meta = i.getItemMeta();
+        meta.addEnchant(Enchantment.DURABILITY, 1, true);
+        meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+        i.setItemMeta(meta);
+        return i;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Minecraft server: an item stack lying in a world.
+package org.bukkit.craftbukkit.v1_8_R3.entity;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
+
+public class CraftItem extends CraftEntity implements Item {
+    private final ItemStack stack;
+
+    public CraftItem(Location location, ItemStack stack) {
+        super(location);
+        this.stack = stack;
+    }
+
+    @Override
+    public ItemStack getItemStack() {
+        return stack;
+    }
+}
