@@ -10,9 +10,12 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.CraftArrow;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 class Console {
@@ -20,7 +23,8 @@ class Console {
             + "chat <player> <line> | move <player> <x> <y> <z> [world] | tp <player> <x> <y> <z> [world] | "
             + "respawn <player> | tick [n] | state <player> | op <player> | deop <player> | "
             + "perm <player> <node|-node> | world <name> | give <player> <material> [amount] | "
-            + "drop <player> [slot] | arrow <player> | entities [world] | stop; anything else is a console command";
+            + "drop <player> [slot] | arrow <player> | entities [world] | click <player> <slot> | use <player> | "
+            + "hold <player> <slot> | stop; anything else is a console command";
 
     private final CraftServer server;
 
@@ -62,7 +66,8 @@ class Console {
         default:
             break;
         }
-        CraftPlayer p = w.length > 1 && !w[0].equals("op") && !w[0].equals("deop") ? player(w[1]) : null;
+        CraftPlayer p = w.length > 1 && !w[0].equals("op") && !w[0].equals("deop")
+                && HELP.contains(" " + w[0] + " <player>") ? player(w[1]) : null;
         switch (w[0]) {
         case "quit":
             server.quit(p);
@@ -128,6 +133,23 @@ class Console {
             arrow.spawn();
             server.getPluginManager().callEvent(new ProjectileHitEvent(arrow));
             server.print("an arrow shot by " + p.getName() + " landed: " + arrow);
+            break;
+        case "click":
+            Inventory top = p.getOpenInventory() != null ? p.getOpenInventory() : p.getInventory();
+            int clicked = Integer.parseInt(w[2]);
+            InventoryClickEvent click = new InventoryClickEvent(p, top, top, clicked, clicked);
+            server.getPluginManager().callEvent(click);
+            if (!click.isCancelled()) {
+                ItemStack picked = top.getItem(clicked);
+                top.setItem(clicked, p.getItemOnCursor());
+                p.setItemOnCursor(picked);
+            }
+            break;
+        case "use":
+            server.getPluginManager().callEvent(new PlayerInteractEvent(p, p.getInventory().getItemInHand()));
+            break;
+        case "hold":
+            p.getInventory().setHeldItemSlot(Integer.parseInt(w[2]));
             break;
         case "op":
         case "deop":

@@ -29,6 +29,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private final PlayerInventory inventory = new PlayerInventory(this);
     private Inventory openInventory;
     private final EntityPlayer handle = new EntityPlayer();
+    private ItemStack cursor;
 
     public CraftPlayer(CraftServer server, String name, Location location) {
         super(location);
@@ -106,6 +107,15 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         this.openInventory = null;
     }
 
+    /** The stack a click picked up and the next click puts down. */
+    public ItemStack getItemOnCursor() {
+        return cursor;
+    }
+
+    public void setItemOnCursor(ItemStack item) {
+        this.cursor = item;
+    }
+
     @Override
     public boolean performCommand(String command) {
         return server.dispatchCommand(this, command);
@@ -155,6 +165,9 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         }
         if (handle.playerConnection.tabList() != null) {
             lines.add("  tab list " + handle.playerConnection.tabList());
+        }
+        if (cursor != null) {
+            lines.add("  cursor: " + cursor);
         }
         return lines;
     }
