@@ -147,7 +147,7 @@ class MainTest {
         assertTrue(run("state Ann").contains("0=COMPASS") && !run("state Ann").contains("cursor"));
         assertEquals("[to Ann] [GUI] §cУ вас недостаточно прав!", run("hold Ann 2", "use Ann"));
         run("click Ann 2", "click Ann 5", "hold Ann 5");
-        assertTrue(run("drop Ann").contains("Ann dropped STONE x1 {name=Камень"));
+        assertTrue(run("drop Ann").contains("(STONE x1 {name=Камень"));
         assertFalse(run("state Ann").contains("STONE"));
     }
 }

@@ -48,10 +48,6 @@ public class ConfigurationSection {
 
     public Set<String> getKeys(boolean deep) {
         Set<String> keys = new LinkedHashSet<String>();
-        ConfigurationSection d = defaultSection();
-        if (d != null && d != this) {
-            keys.addAll(d.getKeys(deep));
-        }
         for (Map.Entry<String, Object> e : map.entrySet()) {
             keys.add(e.getKey());
             if (deep && e.getValue() instanceof ConfigurationSection) {
