@@ -131,7 +131,8 @@ class MainTest {
 
     @Test
     void joinItemsAreGivenUsedAndKept() throws IOException {
-        start("ClearInventoryOnJoin: true\nItems:\n  free: {id: '1', slot: 3, name: Камень, drop: true, move: true,"
+        start("ClearInventoryOnJoin: true\nItems:\n  menu: {id: '345', slot: 1, name: '&aВыбор сервера', lore:"
+                + " ['&7Нажмите, чтобы открыть меню'], command: gui open servers, cooldown: 3}\n  free: {id: '1', slot: 3, name: Камень, drop: true, move: true,"
                 + " permission: item.stone, command: 'gui open servers'}\n", "servers", MENU);
         run("join Bob");
         assertTrue(run("state Bob").contains("0=COMPASS x1 {name=§aВыбор сервера, lore=[§7Нажмите, чтобы открыть меню]}, "
