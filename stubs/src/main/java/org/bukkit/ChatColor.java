@@ -33,4 +33,30 @@ public enum ChatColor {
     public static String stripColor(String text) {
         return text == null ? null : text.replaceAll("(?i)\u00A7[0-9a-fk-or]", "");
     }
+
+    public static ChatColor getByChar(String code) {
+        for (ChatColor c : values()) {
+            if (code.length() == 1 && c.code == Character.toLowerCase(code.charAt(0))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The colour and format codes in force at the end of the text. */
+    public static String getLastColors(String text) {
+        String last = "";
+        for (int i = text.length() - 2; i >= 0; i--) {
+            if (text.charAt(i) == COLOR_CHAR) {
+                ChatColor c = getByChar(String.valueOf(text.charAt(i + 1)));
+                if (c != null) {
+                    last = c + last;
+                    if (c.ordinal() < MAGIC.ordinal() || c == RESET) {
+                        break;
+                    }
+                }
+            }
+        }
+        return last;
+    }
 }

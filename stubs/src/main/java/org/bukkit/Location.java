@@ -1,5 +1,6 @@
 // Stand-in for the Minecraft server's API (Bukkit): a place in a world.
 package org.bukkit;
+import org.bukkit.block.Block;
 
 public class Location implements Cloneable {
     private World world;
@@ -109,5 +110,24 @@ public class Location implements Cloneable {
     @Override
     public String toString() {
         return (world == null ? "?" : world.getName()) + " " + x + " " + y + " " + z + " yaw " + yaw + " pitch " + pitch;
+    }
+
+    public Block getBlock() {
+        return world.getBlockAt(getBlockX(), getBlockY(), getBlockZ());
+    }
+
+    public Location add(double x, double y, double z) {
+        this.x += x;
+        this.y += y;
+        this.z += z;
+        return this;
+    }
+
+    public Location subtract(double x, double y, double z) {
+        return add(-x, -y, -z);
+    }
+
+    public double distanceSquared(Location other) {
+        return distance(other) * distance(other);
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for the Minecraft server's API (Bukkit): the server, as the plug-ins call it.
 package org.bukkit;
 
+import java.io.File;
 import java.util.Collection;
 import java.util.List;
+import java.util.UUID;
 import java.util.logging.Logger;
 
 import org.bukkit.command.CommandSender;
@@ -14,6 +16,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.ServicesManager;
 import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.ScoreboardManager;
 
 public interface Server {
     String getBukkitVersion();
@@ -45,4 +48,14 @@ public interface Server {
     boolean dispatchCommand(CommandSender sender, String commandLine);
 
     ConsoleCommandSender getConsoleSender();
+
+    File getWorldContainer();
+
+    void setWhitelist(boolean value);
+
+    boolean hasWhitelist();
+
+    ScoreboardManager getScoreboardManager();
+
+    Player getPlayer(UUID id);
 }

@@ -1,11 +1,11 @@
 package sv.file14.zombiesurvival;
 
-import legacy.plugin.shared.sv.file14.zombiesurvival.game.content.impl.core.legacy.ArenaContext;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaContext;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaDatabase;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaManager;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaMoveListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaStorage;
-import legacy.plugin.shared.sv.file14.zombiesurvival.game.content.impl.core.legacy.Arena2;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.Arena2;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.BlockBreakListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.BlockPlaceListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ChatListener;
@@ -32,14 +32,14 @@ import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listen
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerItemDamageListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerJoinListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerQuitListener;
-import legacy.plugin.shared.sv.file14.zombiesurvival.game.content.impl.core.legacy.PlayerRecord;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerRecord;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PluginMessenger;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ResourcePackListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SelfRemover;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SignChangeListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SignInteractListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SignManager;
-import legacy.plugin.shared.sv.file14.zombiesurvival.game.content.impl.core.legacy.SignRegistry;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SignRegistry;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SpectateTeleportListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SwapHandListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.VehicleListener;
@@ -107,6 +107,8 @@ public class Core extends JavaPlugin {
     public Map listSettings;
     public static String serverVersion;
     public static int checkState;
+    public static int guardCount;
+    public static int flagSwitch;
 
     private static final String[] strings;
 
@@ -258,8 +260,8 @@ public class Core extends JavaPlugin {
                         this.getStringSetting(strings[22]), this.getIntSetting(strings[23]),
                         this.getStringSetting(strings[8]), this.getStringSetting(strings[4]),
                         this.getStringSetting(strings[14]));
-                this.spawnHandler.setup();
-                new DatabaseKeepAliveTask(this).runTaskTimerAsynchronously(this.instance, 72000L, 72000L);
+                this.spawnHandler.saveAsync();
+                new CoreTickTask(this).runTaskTimerAsynchronously(this.instance, 72000L, 72000L);
             }
 
             if (this.getBoolSetting(strings[1]) != null && this.getBoolSetting(strings[1]) && this.featureEnabled)
@@ -275,21 +277,21 @@ public class Core extends JavaPlugin {
             if (this.instance.getBoolSetting(strings[13])) {
                 if (Bukkit.getServer().getPluginManager().getPlugin(strings[3]) != null) {
                     this.dataStore = new HologramManager(this);
-                    this.dataStore.setup();
-                    this.dataStore.load();
-                    new HologramLoadTask(this).runTaskLaterAsynchronously(this.instance, 120L);
-                    new HologramRefreshTask(this).runTaskTimerAsynchronously(this.instance, 6000L, 6000L);
+                    this.dataStore.loadLocations();
+                    this.dataStore.loadStatLines();
+                    new LoadArenaDataTask(this).runTaskLaterAsynchronously(this.instance, 120L);
+                    new ArenaLoadTask(this).runTaskTimerAsynchronously(this.instance, 6000L, 6000L);
                 } else {
                     Bukkit.getLogger().warning(strings[0]);
                 }
             }
 
-            this.tickHandler.start();
+            this.tickHandler.initArenas();
 
             if (!this.featureEnabled) {
                 this.hologramManager = new SignManager(this);
                 Bukkit.getServer().getPluginManager().registerEvents(new ChunkUnloadListener(this), this.instance);
-                Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this.instance, new SignUpdateTask(this), 40L, 40L);
+                Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this.instance, new CoreUpdateTask(this), 40L, 40L);
             }
             Bukkit.getLogger().info(strings[5]);
             return;

@@ -12,7 +12,7 @@ class CoreTickTask extends BukkitRunnable {
     }
     
     public void run() {
-        this.core.spawnHandler.update();
-        this.core.spawnHandler.cleanUp();
+        this.core.spawnHandler.closeConnection();
+        this.core.spawnHandler.saveAsync();
     }
 }

@@ -11,6 +11,7 @@ class CoreUpdateTask implements Runnable {
     
     @Override
     public void run() {
-        this.core.hologramManager.update();
+        this.core.hologramManager.loadSigns();
+        this.core.hologramManager.updateSigns();
     }
 }

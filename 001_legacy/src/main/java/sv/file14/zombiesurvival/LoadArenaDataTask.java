@@ -1,7 +1,7 @@
 package sv.file14.zombiesurvival;
 
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ListBundle;
-import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.SignState;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaSign;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ class LoadArenaDataTask extends BukkitRunnable {
     
     public void run() {
         final List arenas = this.core.instance.spawnManager.getTopPlayers(LoadArenaDataTask.strings[2]);
-        final int state = SignState.counter;
+        final int state = ArenaSign.counter;
         final List pitLocations = this.core.instance.spawnManager.getTopScores(LoadArenaDataTask.strings[2]);
         final List bridgeLocations = this.core.instance.spawnManager.getTopPlayers(LoadArenaDataTask.strings[0]);
         final int state2 = state;

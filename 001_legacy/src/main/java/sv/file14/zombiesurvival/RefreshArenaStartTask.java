@@ -12,7 +12,7 @@ class RefreshArenaStartTask extends BukkitRunnable {
     }
     
     public void run() {
-        this.owner.core.instance.dataStore.reset();
-        this.owner.core.instance.dataStore.update();
+        this.owner.core.instance.dataStore.refresh();
+        this.owner.core.instance.dataStore.createHolograms();
     }
 }

@@ -3,8 +3,10 @@ package org.bukkit.entity;
 
 import java.util.UUID;
 
+import org.bukkit.EntityEffect;
 import org.bukkit.Location;
 import org.bukkit.World;
+import org.bukkit.util.Vector;
 
 public interface Entity {
     int getEntityId();
@@ -22,4 +24,14 @@ public interface Entity {
     boolean isDead();
 
     boolean isValid();
+
+    void playEffect(EntityEffect effect);
+
+    void setVelocity(Vector velocity);
+
+    void setCustomName(String name);
+
+    void setCustomNameVisible(boolean visible);
+
+    void setFallDistance(float distance);
 }

@@ -1,9 +1,11 @@
 // Stand-in for the Minecraft server's API (Bukkit): a stack of items of one kind.
 package org.bukkit.inventory;
 
+import java.util.Map;
 import java.util.Objects;
 
 import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack implements Cloneable {
@@ -100,5 +102,21 @@ public class ItemStack implements Cloneable {
     @Override
     public String toString() {
         return type + (durability != 0 ? ":" + durability : "") + " x" + amount + (hasItemMeta() ? " " + meta : "");
+    }
+
+    public Map<Enchantment, Integer> getEnchantments() {
+        return getItemMeta().getEnchants();
+    }
+
+    public boolean containsEnchantment(Enchantment enchantment) {
+        return getEnchantments().containsKey(enchantment);
+    }
+
+    public void addEnchantments(Map<Enchantment, Integer> enchantments) {
+        ItemMeta m = getItemMeta();
+        for (Map.Entry<Enchantment, Integer> e : enchantments.entrySet()) {
+            m.addEnchant(e.getKey(), e.getValue(), true);
+        }
+        setItemMeta(m);
     }
 }

@@ -25,4 +25,38 @@ public class PlayerInventory extends Inventory {
     public void setItemInHand(ItemStack item) {
         setItem(heldSlot, item);
     }
+
+    private final ItemStack[] armor = new ItemStack[4];
+
+    public ItemStack getHelmet() {
+        return armor[3];
+    }
+
+    public void setHelmet(ItemStack item) {
+        armor[3] = item;
+    }
+
+    public ItemStack getChestplate() {
+        return armor[2];
+    }
+
+    public void setChestplate(ItemStack item) {
+        armor[2] = item;
+    }
+
+    public ItemStack getLeggings() {
+        return armor[1];
+    }
+
+    public void setLeggings(ItemStack item) {
+        armor[1] = item;
+    }
+
+    public ItemStack getBoots() {
+        return armor[0];
+    }
+
+    public void setBoots(ItemStack item) {
+        armor[0] = item;
+    }
 }

@@ -1,7 +1,7 @@
 package sv.file14.zombiesurvival.api;
 
-import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.Arena;
-import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.CooldownType;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaContext;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.GamePhase;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerRecord;
 
 import java.util.UUID;
@@ -21,16 +21,16 @@ public class ZombieSurvivalAPI
     public static Enum getGameState(final String s) {
         // Control-flow counter; a non-zero value skips the normal lookup
         final int counter = GameState.counter;
-        Arena p;
+        ArenaContext p;
         try {
             if (counter != 0) {
-                p = (Arena) (Object) s;
+                p = (ArenaContext) (Object) s;
             }
             else if (s == null) {
-                p = (Arena) ZombieSurvivalAPI.core.players.get(0);
+                p = (ArenaContext) ZombieSurvivalAPI.core.players.get(0);
             }
-            else if (ZombieSurvivalAPI.core.arenaExists(s)) {
-                p = ZombieSurvivalAPI.core.getArena(s);
+            else if (ZombieSurvivalAPI.core.hasPlayerNamed(s)) {
+                p = ZombieSurvivalAPI.core.getPlayerByName(s);
             }
             else {
                 if (Core.checkState != 0) {
@@ -38,10 +38,10 @@ public class ZombieSurvivalAPI
                 }
                 return null;
             }
-            if (counter == 0 && p.state.cooldowns.containsKey(CooldownType.GAME)) {
+            if (counter == 0 && p.phaseEnds.containsKey(GamePhase.WAITING)) {
                 return GameState.STARTING;
             }
-            if (p.cooldownType == CooldownType.GAME) {
+            if (p.phase == GamePhase.IN_GAME) {
                 return GameState.IN_GAME;
             }
         }

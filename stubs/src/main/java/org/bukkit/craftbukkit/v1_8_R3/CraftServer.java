@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -47,6 +48,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.java.PluginClassLoader;
 import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.ScoreboardManager;
 
 public class CraftServer implements Server {
     private final File workDir;
@@ -409,5 +411,39 @@ public class CraftServer implements Server {
 
     public Location location(World world, String x, String y, String z) {
         return new Location(world, Double.parseDouble(x), Double.parseDouble(y), Double.parseDouble(z));
+    }
+
+    private final ScoreboardManager scoreboardManager = new ScoreboardManager();
+    private boolean whitelist;
+
+    @Override
+    public File getWorldContainer() {
+        return workDir;
+    }
+
+    @Override
+    public void setWhitelist(boolean value) {
+        whitelist = value;
+        logger.info("The whitelist is " + (value ? "on" : "off"));
+    }
+
+    @Override
+    public boolean hasWhitelist() {
+        return whitelist;
+    }
+
+    @Override
+    public ScoreboardManager getScoreboardManager() {
+        return scoreboardManager;
+    }
+
+    @Override
+    public Player getPlayer(UUID id) {
+        for (CraftPlayer p : players.values()) {
+            if (p.getUniqueId().equals(id)) {
+                return p;
+            }
+        }
+        return null;
     }
 }

@@ -2,14 +2,28 @@
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import net.minecraft.server.v1_8_R3.WorldServer;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Effect;
 import org.bukkit.Location;
+import org.bukkit.Sound;
 import org.bukkit.World;
+import org.bukkit.block.Block;
+import org.bukkit.craftbukkit.v1_8_R3.block.CraftBlock;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftFirework;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Firework;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 
 public class CraftWorld implements World {
     private final String name;
@@ -62,5 +76,95 @@ public class CraftWorld implements World {
 
     public void removeEntity(Entity entity) {
         entities.remove(entity);
+    }
+
+    private final Map<String, CraftBlock> blocks = new HashMap<String, CraftBlock>();
+    private boolean autoSave = true;
+    private long time;
+    private final Map<String, String> gameRules = new HashMap<String, String>();
+
+    /** The block there, as it was last set (air where nothing was). */
+    @Override
+    public Block getBlockAt(int x, int y, int z) {
+        String key = x + "," + y + "," + z;
+        CraftBlock block = blocks.get(key);
+        if (block == null) {
+            block = new CraftBlock(this, x, y, z);
+            blocks.put(key, block);
+        }
+        return block;
+    }
+
+    @Override
+    public void playSound(Location location, Sound sound, float volume, float pitch) {
+        Bukkit.getLogger().info("Sound " + sound + " (volume " + volume + ", pitch " + pitch + ") at " + location);
+    }
+
+    @Override
+    public <T> void playEffect(Location location, Effect effect, T data, int radius) {
+        Bukkit.getLogger().info("Effect " + effect + " " + data + " at " + location);
+    }
+
+    @Override
+    public void strikeLightningEffect(Location location) {
+        Bukkit.getLogger().info("Lightning strikes " + location);
+    }
+
+    @Override
+    public boolean createExplosion(Location location, float power) {
+        Bukkit.getLogger().info("Explosion of power " + power + " at " + location);
+        return true;
+    }
+
+    @Override
+    public <T extends Entity> T spawn(Location location, Class<T> kind) {
+        if (kind != Firework.class) {
+            throw new IllegalArgumentException("Cannot spawn an entity for " + kind.getName());
+        }
+        return kind.cast(new CraftFirework(location).spawn());
+    }
+
+    @Override
+    public Item dropItem(Location location, ItemStack item) {
+        return (Item) new CraftItem(location, item).spawn();
+    }
+
+    @Override
+    public Collection<Entity> getNearbyEntities(Location location, double x, double y, double z) {
+        List<Entity> list = new ArrayList<Entity>();
+        for (Entity e : getEntities()) {
+            Location l = e.getLocation();
+            if (Math.abs(l.getX() - location.getX()) <= x && Math.abs(l.getY() - location.getY()) <= y
+                    && Math.abs(l.getZ() - location.getZ()) <= z) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public void setAutoSave(boolean value) {
+        autoSave = value;
+    }
+
+    @Override
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    @Override
+    public boolean setGameRuleValue(String rule, String value) {
+        gameRules.put(rule, value);
+        return true;
+    }
+
+    /** What the console's "world" word prints of a loaded world. */
+    public String describe() {
+        return name + ": time " + time + ", auto-save " + (autoSave ? "on" : "off") + ", game rules " + gameRules;
+    }
+
+    /** The server's own side of this world. */
+    public WorldServer getHandle() {
+        return new WorldServer(this);
     }
 }

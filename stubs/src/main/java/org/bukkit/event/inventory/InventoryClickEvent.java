@@ -63,4 +63,12 @@ public class InventoryClickEvent extends Event implements Cancellable {
     public void setCancelled(boolean cancel) {
         this.cancelled = cancel;
     }
+
+    private Result result = Result.DEFAULT;
+
+    /** DENY cancels the click, as on the server. */
+    public void setResult(Result result) {
+        this.result = result;
+        this.cancelled = result == Result.DENY;
+    }
 }

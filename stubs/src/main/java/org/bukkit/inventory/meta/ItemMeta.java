@@ -2,8 +2,12 @@
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+
+import org.bukkit.enchantments.Enchantment;
 
 public class ItemMeta implements Cloneable {
     private String displayName;
@@ -42,6 +46,7 @@ public class ItemMeta implements Cloneable {
         try {
             ItemMeta copy = (ItemMeta) super.clone();
             copy.lore = lore == null ? null : new ArrayList<String>(lore);
+            copy.enchants = new LinkedHashMap<Enchantment, Integer>(enchants);
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
@@ -65,5 +70,31 @@ public class ItemMeta implements Cloneable {
     @Override
     public String toString() {
         return "{name=" + displayName + (lore != null ? ", lore=" + lore : "") + "}";
+    }
+
+    private Map<Enchantment, Integer> enchants = new LinkedHashMap<Enchantment, Integer>();
+    private boolean unbreakable;
+
+    public boolean hasEnchants() {
+        return !enchants.isEmpty();
+    }
+
+    public Map<Enchantment, Integer> getEnchants() {
+        return new LinkedHashMap<Enchantment, Integer>(enchants);
+    }
+
+    public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
+        return enchants.put(enchantment, level) == null;
+    }
+
+    public Spigot spigot() {
+        return new Spigot();
+    }
+
+    /** Spigot's part of an item's meta. */
+    public class Spigot {
+        public void setUnbreakable(boolean unbreakable) {
+            ItemMeta.this.unbreakable = unbreakable;
+        }
     }
 }

@@ -3,10 +3,13 @@ package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import java.util.UUID;
 
+import org.bukkit.Bukkit;
+import org.bukkit.EntityEffect;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.entity.Entity;
+import org.bukkit.util.Vector;
 
 public class CraftEntity implements Entity {
     private static int nextId = 1;
@@ -78,5 +81,35 @@ public class CraftEntity implements Entity {
     @Override
     public String toString() {
         return getClass().getSimpleName().replace("Craft", "") + " #" + id + " at " + location;
+    }
+
+    private String customName;
+    private boolean customNameVisible;
+    private Vector velocity = new Vector();
+    private float fallDistance;
+
+    @Override
+    public void playEffect(EntityEffect effect) {
+        Bukkit.getLogger().info(this + " shows " + effect);
+    }
+
+    @Override
+    public void setVelocity(Vector velocity) {
+        this.velocity = velocity;
+    }
+
+    @Override
+    public void setCustomName(String name) {
+        this.customName = name;
+    }
+
+    @Override
+    public void setCustomNameVisible(boolean visible) {
+        this.customNameVisible = visible;
+    }
+
+    @Override
+    public void setFallDistance(float distance) {
+        this.fallDistance = distance;
     }
 }

@@ -1,8 +1,13 @@
 // Stand-in for the Minecraft server: an entity with health.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.bukkit.Location;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffectType;
 
 public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     private double health = 20;
@@ -24,5 +29,28 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     @Override
     public double getMaxHealth() {
         return 20;
+    }
+
+    private Player killer;
+    private final Set<PotionEffectType> effects = new HashSet<PotionEffectType>();
+
+    @Override
+    public void damage(double amount) {
+        setHealth(Math.max(0, getHealth() - amount));
+    }
+
+    @Override
+    public Player getKiller() {
+        return killer;
+    }
+
+    /** The player whose blow killed it. */
+    public void setKiller(Player killer) {
+        this.killer = killer;
+    }
+
+    @Override
+    public boolean hasPotionEffect(PotionEffectType type) {
+        return effects.contains(type);
     }
 }

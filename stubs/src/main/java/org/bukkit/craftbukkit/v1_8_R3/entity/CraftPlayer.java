@@ -17,6 +17,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.Plugin;
+import org.bukkit.scoreboard.Scoreboard;
 
 public class CraftPlayer extends CraftLivingEntity implements Player {
     private final CraftServer server;
@@ -157,5 +158,41 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
             }
         }
         return sb.length() == 0 ? "empty" : sb.toString();
+    }
+
+    private Scoreboard scoreboard;
+
+    @Override
+    public ItemStack getItemInHand() {
+        return inventory.getItemInHand();
+    }
+
+    @Override
+    public void setItemInHand(ItemStack item) {
+        inventory.setItemInHand(item);
+    }
+
+    @Override
+    public void updateInventory() {
+    }
+
+    @Override
+    public Scoreboard getScoreboard() {
+        return scoreboard;
+    }
+
+    @Override
+    public void setScoreboard(Scoreboard scoreboard) {
+        this.scoreboard = scoreboard;
+    }
+
+    @Override
+    public void setResourcePack(String url) {
+        server.getLogger().info(name + " is sent the resource pack " + url);
+    }
+
+    @Override
+    public boolean isOnline() {
+        return server.getPlayerExact(name) == this;
     }
 }

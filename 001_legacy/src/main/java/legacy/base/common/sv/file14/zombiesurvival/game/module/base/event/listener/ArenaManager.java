@@ -29,7 +29,7 @@ public class ArenaManager {
 			Arena2 map = it.next();
 			ArenaContext context = new ArenaContext(plugin);
 			plugin.players.add(context);
-			context.arenaSettings.setName(map.name);
+			context.arena = map;
 		}
 		} catch(NullPointerException misc) {
 			throw misc;

@@ -25,7 +25,7 @@ public class ArenaMoveListener implements Listener {
         }
         ArenaContext arena = this.core.getSessionByPlayer(player);
         GamePlayer gamePlayer = arena.getGamePlayer(player);
-        if (gamePlayer.status == PlayerStatus.SURVIVOR) {
+        if (gamePlayer.status == PlayerRole.SURVIVOR) {
 
         double x = event.getFrom().getBlockX();
         double z = event.getFrom().getBlockZ();
@@ -36,14 +36,14 @@ public class ArenaMoveListener implements Listener {
             }
             return;
         }
-        if (gamePlayer.status == PlayerStatus.ZOMBIE) {
-            if (player.getWorld() != arena.mapData.spawn.getWorld()){ return; }
-            if (player.getLocation().distanceSquared(arena.mapData.spawn) > 15000.0) {
-                player.teleport(arena.mapData.spawn);
+        if (gamePlayer.status == PlayerRole.SPECTATOR) {
+            if (player.getWorld() != arena.arena.spawn.getWorld()){ return; }
+            if (player.getLocation().distanceSquared(arena.arena.spawn) > 15000.0) {
+                player.teleport(arena.arena.spawn);
             }
             return;
         }
-        if ( !arena.regions.blocks.contains(new Location(player.getWorld(), (double)event.getTo().getBlockX(), (double)event.getTo().getBlockY(), (double)event.getTo().getBlockZ())) ) {
+        if ( !arena.blocks.contains(new Location(player.getWorld(), (double)event.getTo().getBlockX(), (double)event.getTo().getBlockY(), (double)event.getTo().getBlockZ())) ) {
             return;
         }
         player.teleport(new Location(

@@ -4,7 +4,7 @@ import org.bukkit.Bukkit;
 
 class ArenaResetTask implements Runnable
 {
-   final Arena arena;
+   final ArenaContext arena;
    private static final String[] lookupStrings;
    static
    {
@@ -68,37 +68,37 @@ class ArenaResetTask implements Runnable
       }
       lookupStrings = decoded;
    }
-   ArenaResetTask(Arena arena) {
+   ArenaResetTask(ArenaContext arena) {
       this.arena = arena;
    }
    public void run() {
-		if(this.arena.plugin.getBoolean(lookupStrings[0]) != null && this.arena.plugin.getBoolean(lookupStrings[0]))
+		if(this.arena.plugin.getBoolSetting(lookupStrings[0]) != null && this.arena.plugin.getBoolSetting(lookupStrings[0]))
 		{
 			for(Object entry : this.arena.players)
-				((ArenaPlayer) entry).getPlayer().setResourcePack(lookupStrings[3]);
+				((GamePlayer) entry).getPlayer().setResourcePack(lookupStrings[3]);
 		}
-		if(this.arena.plugin.getString(lookupStrings[2]) != null && !this.arena.plugin.getString(lookupStrings[2]).isEmpty())
+		if(this.arena.plugin.getStringSetting(lookupStrings[2]) != null && !this.arena.plugin.getStringSetting(lookupStrings[2]).isEmpty())
 		{
 			for(Object entry : this.arena.players)
 			{
-				ArenaPlayer player = (ArenaPlayer) entry;
-				Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), this.arena.plugin.getString(lookupStrings[2]).replace(lookupStrings[1], player.getPlayer().getName()));
+				GamePlayer player = (GamePlayer) entry;
+				Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), this.arena.plugin.getStringSetting(lookupStrings[2]).replace(lookupStrings[1], player.getPlayer().getName()));
 			}
 		}
 		for(Object entry : this.arena.players)
-			this.arena.removePlayer(((ArenaPlayer) entry).getPlayer(), true);
-		this.arena.session.primaryEntries.clear();
-		this.arena.session.secondaryEntries.clear();
-		if (this.arena.plugin.whitelistMode) {
-			(this.arena).session = null;
+			this.arena.removePlayer(((GamePlayer) entry).getPlayer(), true);
+		this.arena.primaryEntries.clear();
+		this.arena.secondaryEntries.clear();
+		if (this.arena.plugin.featureEnabled) {
+			(this.arena).arena = null;
 			Bukkit.getServer().setWhitelist(false);
 		}
 		this.arena.players.clear();
-		this.arena.status = ArenaStatus.IDLE;
-		this.arena.round.running = false;
+		this.arena.phase = GamePhase.WAITING;
+		this.arena.running = false;
 		this.arena.handler = null;
 		this.arena.handler = new ArenaHandler(this.arena);
-		this.arena.round.number = 0;
-		this.arena.timer.value = 0;
+		this.arena.round = 0;
+		this.arena.timer = 0;
 	}
    }

@@ -11,27 +11,28 @@ import org.bukkit.inventory.ItemStack;
 
 public class ArenaSign
 {
-   public SignManager          owner;
+   public SignType          owner;
    public Sign        sign;
-   public boolean     primaryFlag = false;
+   public boolean     flagM = false;
    public Location       location;
-   public SignSlot     slotFirst,
+   public Team2     slotFirst,
                                         slotSecond;
    public Location         signLocation;
    public Sign                 otherSign;
    public static int           counter;
    public ItemStack            stack;
    public DoubleChest          chest;
-   public boolean              secondaryFlag = false;
+   public boolean              flagN = false;
    public int count;
    public List                    items;
-   public ArenaPlayer                 player;
+   public GamePlayer                 player;
    public HashMap contents;
    public Item                 item;
-   public ItemEntry                    itemEntry;
+   public EffectKind                    itemEntry;
    public Boolean              flagBoxed;
+   public String               detail;
 
-   public ArenaSign(SignManager owner)
+   public ArenaSign(SignType owner)
    {
       this.owner       = owner;
       sign             = null;

@@ -14,7 +14,7 @@ public class ArenaStats {
 	public int score = 0;
 	public int coins = 0;
 	public int level;
-	public ArrayList pending = new ArrayList();
+	public ArrayList<SpawnedZombie> pending = new ArrayList();
 	public HashMap cache = new HashMap();
 
 	public HashMap settingsA;

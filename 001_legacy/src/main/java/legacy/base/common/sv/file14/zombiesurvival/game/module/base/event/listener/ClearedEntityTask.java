@@ -1,10 +1,10 @@
 package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
 
 class ClearedEntityTask implements Runnable {
-  final Settings outer;
-  private final SignState _targetSign;
+  final SignInteractListener outer;
+  private final ArenaSign _targetSign;
 
-  ClearedEntityTask(Settings settings, SignState target) {
+  ClearedEntityTask(SignInteractListener settings, ArenaSign target) {
     this.outer = settings;
     this._targetSign = target;
   }

@@ -59,7 +59,7 @@ public class CommandBlockListener implements Listener {
 
 	@EventHandler
 	public void onPlayerCommand(PlayerCommandPreprocessEvent event) {
-		int flag = Settings.flag;
+		int flag = SignInteractListener.flag;
 
 		String[] args = event.getMessage().split(" ");
 		Player player = event.getPlayer();

@@ -72,16 +72,16 @@ public class EntityDeathListener implements Listener {
         catch (NullPointerException ex) {
             throw ex;
         }
-        final Arena sessionByEntity = this.core.getSessionByEntity(entity);
+        final ArenaContext sessionByEntity = this.core.getSessionByEntity(entity);
         final SpawnedZombie zombie = sessionByEntity.getZombie(entity);
         if (guard == 0 && sessionByEntity.hasPlayer(entityDeathEvent.getEntity().getKiller())) {
             final GamePlayer gamePlayer = sessionByEntity.getGamePlayer(entityDeathEvent.getEntity().getKiller());
             zombie.getEntity().playEffect(EntityEffect.DEATH);
             sessionByEntity.spawns.onKill(gamePlayer, zombie);
-            sessionByEntity.game.spawnAt(zombie.getEntity().getLocation());
+            sessionByEntity.spawnAt(zombie.getEntity().getLocation());
             // On every fifth kill, once required and current match, a flint item is dropped
-            if (sessionByEntity.game.state.kills % 5 == 0
-                    && sessionByEntity.game.state.required - sessionByEntity.game.state.current == 0) {
+            if (sessionByEntity.stats.kills % 5 == 0
+                    && sessionByEntity.required - sessionByEntity.current == 0) {
                 final Item dropItem = zombie.getEntity().getWorld().dropItem(zombie.getEntity().getLocation().add(0.0, 1.0, 0.0), new ItemStack(Material.FLINT));
                 final String str = sessionByEntity.customNames.get(EntityDeathListener.customNameKey);
                 try {
@@ -93,7 +93,7 @@ public class EntityDeathListener implements Listener {
                 catch (NullPointerException ex) {
                     throw ex;
                 }
-                sessionByEntity.game.state.dropPerks.put(dropItem, Perk.FLINT);
+                sessionByEntity.dropPerks.put(dropItem, Perk.FLINT);
             }
         }
         else {

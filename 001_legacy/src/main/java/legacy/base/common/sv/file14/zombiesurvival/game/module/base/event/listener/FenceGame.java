@@ -93,7 +93,7 @@ public class FenceGame {
         state.slotFirst.enabled = true;
         state.slotSecond.enabled = true;
         state.flagM = false;
-        this.arena.signs.update(state);
+        this.arena.signs.updateSign(state);
         if (this.arena.plugin.getStringSetting(messageKeys[3]) != null &&
                 this.arena.plugin.getIntSetting(messageKeys[2]) != null && this.arena.plugin.getIntSetting(messageKeys[0]) != null) {
             if (!this.arena.plugin.getStringSetting(messageKeys[3]).isEmpty()) {

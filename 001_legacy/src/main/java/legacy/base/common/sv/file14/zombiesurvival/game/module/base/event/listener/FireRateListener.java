@@ -19,7 +19,7 @@ public class FireRateListener implements Listener {
 	@EventHandler
 	public void onWeaponFireRate(WeaponFireRateEvent event)
 	{
-		int flag = Settings.flag;		
+		int flag = SignInteractListener.flag;		
 		if ((flag)!=0 || (core.containsPlayer(event.getPlayer()))) {
 			GamePlayer gp = core.getSessionByPlayer(event.getPlayer()).getGamePlayer(event.getPlayer());
 			if (gp.queue.contains(Mode.RAPID)) {

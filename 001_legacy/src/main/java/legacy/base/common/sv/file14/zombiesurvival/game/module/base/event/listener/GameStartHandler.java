@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.bukkit.Bukkit;
 
 public class GameStartHandler {
-  Arena arena;
+  ArenaContext arena;
   private static final String[] SETTING_KEYS;
 
   static {
@@ -15,7 +15,7 @@ public class GameStartHandler {
     SETTING_KEYS = keys;
   }
 
-  public GameStartHandler(Arena arena) {
+  public GameStartHandler(ArenaContext arena) {
     this.arena = arena;
   }
 
@@ -57,8 +57,8 @@ public class GameStartHandler {
     }
   }
 
-  public void startGame(SignState sign, SurvivorData survivor) {
-    if (!sign.enabled) {
+  public void startGame(ArenaSign sign, GamePlayer survivor) {
+    if (!sign.flagM) {
       if (this.arena.plugin.getStringSetting(SETTING_KEYS[2]) == null) {
       } else {
         survivor.getPlayer().sendMessage(this.arena.plugin.getStringSetting(SETTING_KEYS[2]));
@@ -73,11 +73,11 @@ public class GameStartHandler {
       return;
     }
     sign.flagBoxed = true;
-    this.arena.signHandler.handle(sign);
+    this.arena.signs.updateSign(sign);
     final ArrayList entities = new ArrayList<>();
     if (this.arena.plugin.getStringSetting(SETTING_KEYS[1]) == null) {
     } else {
-      for (final SurvivorData member : this.arena.players) {
+      for (final GamePlayer member : this.arena.players) {
         member
             .getPlayer()
             .sendMessage(

@@ -9,7 +9,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class HeldItemEnchanter {
-  Arena arena;
+  ArenaContext arena;
   private static final String[] SETTING_KEYS;
 
   static {
@@ -19,7 +19,7 @@ public class HeldItemEnchanter {
     SETTING_KEYS = keys;
   }
 
-  public HeldItemEnchanter(Arena arena) {
+  public HeldItemEnchanter(ArenaContext arena) {
     this.arena = arena;
   }
 
@@ -61,9 +61,9 @@ public class HeldItemEnchanter {
     }
   }
 
-  public void enchantHeldItem(SignState sign, SurvivorData survivor) {
+  public void enchantHeldItem(ArenaSign sign, GamePlayer survivor) {
     Player player = survivor.getPlayer();
-    if (!sign.enabled) {
+    if (!sign.flagM) {
       if (arena.plugin.getStringSetting(SETTING_KEYS[4]) == null) {
       } else {
         player.sendMessage(arena.plugin.getStringSetting(SETTING_KEYS[4]));

@@ -38,12 +38,12 @@ public class HologramManager {
         PlayerRecord pd = core.getProfile(player.getUniqueId());
         String newString = string.replace("", "");
         newString = newString.replace(HologramManager.placeholders[20], player.getName());
-        newString = newString.replace(HologramManager.placeholders[1], pd.getCoins() + "");
+        newString = newString.replace(HologramManager.placeholders[1], pd.getPoints() + "");
         newString = newString.replace(HologramManager.placeholders[25], pd.getKills() + "");
-        newString = newString.replace(HologramManager.placeholders[2], pd.getDeaths() + "");
-        newString = newString.replace(HologramManager.placeholders[16], pd.getWins() + "");
-        newString = newString.replace(HologramManager.placeholders[6], pd.getGamesPlayed() + "");
-        newString = newString.replace(HologramManager.placeholders[22], pd.getLosses() + "");
+        newString = newString.replace(HologramManager.placeholders[2], pd.getHighestWave() + "");
+        newString = newString.replace(HologramManager.placeholders[16], pd.getDamage() + "");
+        newString = newString.replace(HologramManager.placeholders[6], pd.getHealing() + "");
+        newString = newString.replace(HologramManager.placeholders[22], pd.getRevives() + "");
         return newString;
     }
 

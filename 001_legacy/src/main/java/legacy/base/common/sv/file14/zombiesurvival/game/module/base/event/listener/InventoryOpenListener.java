@@ -57,7 +57,7 @@ public class InventoryOpenListener implements Listener {
 	@EventHandler
 	public void onInventoryOpen(InventoryOpenEvent event)
 	{
-		int flag = Settings.flag;
+		int flag = SignInteractListener.flag;
 
 		boolean allowed = event.getPlayer() instanceof Player;
 		if ((flag)==0)

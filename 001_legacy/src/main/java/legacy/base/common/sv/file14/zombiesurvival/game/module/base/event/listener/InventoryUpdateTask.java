@@ -7,13 +7,13 @@ import org.bukkit.inventory.meta.ItemMeta;
 class InventoryUpdateTask
   implements Runnable
 {
-  final GameController outer;
+  final HeldItemEnchanter outer;
   private final Player player;
   private final ItemStack item;
   private final ItemMeta meta;
   private final Integer slot;
 
-  InventoryUpdateTask(GameController paramArena, Player paramPlayer, ItemStack paramItem, ItemMeta paramItemMeta, Integer paramInteger)
+  InventoryUpdateTask(HeldItemEnchanter paramArena, Player paramPlayer, ItemStack paramItem, ItemMeta paramItemMeta, Integer paramInteger)
   {
     this.outer = paramArena;
     this.player = paramPlayer;

@@ -116,10 +116,10 @@ class ItemDropTask implements Runnable {
         }
         dropItem.setPickupDelay(10000);
         dropItem.setVelocity(new Vector(0, 0, 0));
-        if (!b && this.owner.manager.dropRegistry.displayNames.containsKey(dropItem.getItemStack().getType())) {
+        if (!b && this.owner.manager.displayNames.containsKey(dropItem.getItemStack().getType())) {
             final Core core = this.owner.manager.core;
             final String[] array = ItemDropTask.texts;
-            dropItem.setCustomName(core.getStringSetting(array[2]).replace(array[1], new StringBuilder().append((String) this.owner.manager.dropRegistry.displayNames.get(dropItem.getItemStack().getType())).toString()));
+            dropItem.setCustomName(core.getStringSetting(array[2]).replace(array[1], new StringBuilder().append((String) this.owner.manager.displayNames.get(dropItem.getItemStack().getType())).toString()));
             dropItem.setCustomNameVisible(true);
         }
         this.owner.finishDrop(this.callback, this.dropInfo);

@@ -10,7 +10,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class KitManager2 {
 	
-	Arena arena;
+	ArenaContext arena;
 	
 	private static final String[] settingKeys;
 	
@@ -73,7 +73,7 @@ public class KitManager2 {
 		settingKeys = keys;
 	}
 	
-	public KitManager2(Arena arena) {
+	public KitManager2(ArenaContext arena) {
 		this.arena = arena;
 	}
 	
@@ -85,7 +85,7 @@ public class KitManager2 {
 	}
 	
 	public void giveKit(Player player) {
-		boolean b = Arena.flag;
+		boolean b = ArenaContext.flag;
 		player.getInventory().clear();
 		String setting = arena.core.getStringSetting(settingKeys[0]);
 		if (!b) {
@@ -132,7 +132,7 @@ public class KitManager2 {
 	}
 	
 	public  void clearAllArmor() {
-		boolean b = Arena.flag;
+		boolean b = ArenaContext.flag;
 		Iterator iterator = arena.players.iterator();
 		// with the flag set, the first element is taken without checking hasNext
 		boolean checkNext = !b;
@@ -165,7 +165,7 @@ public class KitManager2 {
 	
 	public void applyArmorSet(GamePlayer gamePlayer, ItemStack armor) {
 		Player player = gamePlayer.getPlayer();
-		boolean b = Arena.flag;
+		boolean b = ArenaContext.flag;
 		Material type = armor.getType();
 		Map map = armor.getEnchantments();
 		if (!b) {

@@ -3,10 +3,10 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 class LightningStrikeTask
   implements Runnable
 {
-  final Arena outer;
+  final GameStartHandler outer;
   private final ArenaSign target;
 
-  LightningStrikeTask(Arena paramArena, ArenaSign paramArenaSign)
+  LightningStrikeTask(GameStartHandler paramArena, ArenaSign paramArenaSign)
   {
     this.outer = paramArena;
     this.target = paramArenaSign;
@@ -14,10 +14,10 @@ class LightningStrikeTask
 
   public void run()
   {
-    ArenaContext session = this.outer.arena;if (session.isEnded()) return;
+    ArenaContext session = this.outer.arena;if (session.isFinished()) return;
     this.target.flagBoxed = false;
     session = this.outer.arena;
-    session.lightning.strike(this.target);
+    session.signs.updateSign(this.target);
     this.target.location.getWorld().strikeLightningEffect(this.target.location);
   }
 }

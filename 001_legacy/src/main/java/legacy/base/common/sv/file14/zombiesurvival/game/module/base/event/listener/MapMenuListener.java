@@ -82,10 +82,10 @@ public class MapMenuListener implements Listener {
          if(this.core.containsPlayer(player)) {
             event.setCancelled(true);
             event.setResult(Result.DENY);
-            if(event.getInventory().getName().equals(this.core.format(menuStrings[1]))) {
+            if(event.getInventory().getName().equals(this.core.getStringSetting(menuStrings[1]))) {
                ItemStack currentItem = event.getCurrentItem();
                if(currentItem != null && currentItem.getType() != Material.AIR && currentItem.hasItemMeta() && currentItem.getType() == Material.MAP) {
-                  this.core.statsManager.selectMap(player, event.getCurrentItem().getItemMeta().getDisplayName().replaceAll(menuStrings[0], ""));
+                  this.core.statsManager.vote(player, event.getCurrentItem().getItemMeta().getDisplayName().replaceAll(menuStrings[0], ""));
                   player.closeInventory();
                }
             }

@@ -56,9 +56,9 @@ public class MotdListener implements Listener {
 	@EventHandler
 	public void onServerListPing(ServerListPingEvent event)
 	{
-		int flag = Settings.flag;
+		int flag = SignInteractListener.flag;
 
-		if (this.core.players.get(0).state.settings.containsKey(GamePhase.LOBBY))
+		if (this.core.players.get(0).phaseEnds.containsKey(GamePhase.WAITING))
 		{
 			if (this.core.getStringSetting(strings[1]) == null)
 				return;
@@ -66,7 +66,7 @@ public class MotdListener implements Listener {
 			if ((flag)==0)
 				return;
 		}
-		if ((flag)==0 && (this.core.players.get(0).phase == GamePhase.LOBBY))
+		if ((flag)==0 && (this.core.players.get(0).phase == GamePhase.WAITING))
 		{
 			if (this.core.getStringSetting(strings[0]) == null)
 				return;

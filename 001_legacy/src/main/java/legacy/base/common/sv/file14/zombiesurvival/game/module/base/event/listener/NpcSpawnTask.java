@@ -19,9 +19,9 @@ implements Runnable {
 
     @Override
     public void run() {
-        boolean bl = Arena.flag;
-        GameState gameState = this.spawner.arena.gameData.state;
-        for (SpawnRegion spawnRegion : this.spawner.arena.settings.zombieSpawns) {
+        boolean bl = ArenaContext.flag;
+        ArenaStats gameState = this.spawner.arena.stats;
+        for (Team2 spawnRegion : this.spawner.arena.arena.spawnPoints) {
             if (!bl) {
                 if (!spawnRegion.enabled) continue;
             }
@@ -31,7 +31,7 @@ implements Runnable {
                     boolean bl2 = this.spawner.arena.core.getBoolSetting(encodedNames[2]);
                     if (!bl && bl2) {
                         // move already spawned mobs that are far from every player to this spawn point
-                        for (NpcEntityLink npcEntityLink : gameState.pending) {
+                        for (SpawnedZombie npcEntityLink : gameState.pending) {
                             boolean bl3 = this.spawner.isFarFromPlayers(npcEntityLink);
                             if (!bl) {
                                 if (!bl3) continue;
@@ -51,8 +51,8 @@ implements Runnable {
                     if (!bl5) continue;
                 }
                 NPC npc;
-                MobType mobType = this.spawner.randomKind();
-                if (mobType == MobType.WOLF) {
+                ZombieKind mobType = this.spawner.randomKind();
+                if (mobType == ZombieKind.WOLF) {
                     npc = this.spawner.npcRegistry.createNPC(EntityType.WOLF, encodedNames[1]);
                     npc.spawn(location);
                     NavigatorParameters navigatorParameters = npc.getNavigator().getDefaultParameters();
@@ -84,7 +84,7 @@ implements Runnable {
                     }
                 }
                 LivingEntity livingEntity = this.spawner.applyKindEffects((LivingEntity)npc.getEntity(), mobType, gameState.kills);
-                NpcEntityLink npcEntityLink2 = new NpcEntityLink(livingEntity, mobType, npc);
+                SpawnedZombie npcEntityLink2 = new SpawnedZombie(livingEntity, mobType, npc);
                 gameState.pending.add(npcEntityLink2);
                 ++gameState.deaths;
             }

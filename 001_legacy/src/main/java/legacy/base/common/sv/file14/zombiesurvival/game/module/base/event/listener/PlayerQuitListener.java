@@ -19,7 +19,7 @@ public class PlayerQuitListener implements Listener {
    public void onPlayerQuit(PlayerQuitEvent event) {
       Player player = event.getPlayer();
       event.setQuitMessage("");
-      if(this.core.spawnHandler != null && this.core.spawnHandler.isEnabled()) {
+      if(this.core.spawnHandler != null && this.core.spawnHandler.isConnected()) {
          PlayerRecord record = this.core.getProfile(player.getUniqueId());
          if(record != null) {
             // outside the waiting phase the quit adds one to the kills and revives entries
@@ -37,7 +37,7 @@ public class PlayerQuitListener implements Listener {
          }
 
          if(session.players.size() == 0 && session.phase == GamePhase.WAITING) {
-            this.core.statsManager.saveStats();
+            this.core.statsManager.reset();
             session.setStarted(true);
          }
       }

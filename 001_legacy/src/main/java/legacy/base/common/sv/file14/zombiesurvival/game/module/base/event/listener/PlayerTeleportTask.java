@@ -5,15 +5,15 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class PlayerTeleportTask
 extends BukkitRunnable {
-    final Arena arena;
+    final ArenaContext arena;
     private final Player player;
 
-    PlayerTeleportTask(Arena arena, Player player) {
+    PlayerTeleportTask(ArenaContext arena, Player player) {
         this.arena = arena;
         this.player = player;
     }
 
     public void run() {
-        this.player.teleport(this.arena.settings.lobbyLocation);
+        this.player.teleport(this.arena.arena.lobbyLocation);
     }
 }

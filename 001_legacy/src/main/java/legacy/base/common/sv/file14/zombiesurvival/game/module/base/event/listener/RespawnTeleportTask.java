@@ -5,11 +5,11 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class RespawnTeleportTask extends BukkitRunnable
 {
-  final Settings outer;
+  final SignInteractListener outer;
   private final Player player;
   private final ArenaContext session;
 
-  RespawnTeleportTask(Settings paramSettings, Player paramPlayer, ArenaContext paramArenaContext)
+  RespawnTeleportTask(SignInteractListener paramSettings, Player paramPlayer, ArenaContext paramArenaContext)
   {
     this.outer = paramSettings;
     this.player = paramPlayer;
@@ -20,7 +20,7 @@ class RespawnTeleportTask extends BukkitRunnable
   {
     if (this.outer.core.featureEnabled) this.player.teleport(this.outer.core.lobbySpawn);
     else {
-      this.player.teleport(this.session.spawnPoint.location);
+      this.player.teleport(this.session.arena.spawn);
     }this.player.setFallDistance(0.0F);
   }
 }

@@ -17,7 +17,7 @@ class RoundTickTask implements Runnable {
 	@Override
 	public void run() {
 		if (!this.game.controller.isFinished()) {
-			this.game.controller.signRegistry.refresh(this.spawnTarget);
+			this.game.controller.signs.updateSign(this.spawnTarget);
 			if (this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]) != null && !this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]).isEmpty()) {
 				this.game.controller.core.shopManager.send(this.game.controller, "", this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]).replace(RoundTickTask.lookupKeys[0], this.member.player.getName()));
 			}
@@ -30,22 +30,22 @@ class RoundTickTask implements Runnable {
 					gamePlayer.getPlayer().sendMessage(this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[2]).replace(RoundTickTask.lookupKeys[0], gamePlayer.player.getName()));
 				}
 			}
-			Iterator signIterator = this.game.controller.signs.signs.iterator();
+			Iterator signIterator = this.game.controller.arena.doorBlocks.iterator();
 
 			while (signIterator.hasNext()) {
 				ArenaSign sign = (ArenaSign) signIterator.next();
-				if (sign.owner == SignType.ACTIVE) {
+				if (sign.owner == SignType.EFFECT) {
 					sign.flagM = true;
-					this.game.controller.signRegistry.refresh(sign);
+					this.game.controller.signs.updateSign(sign);
 					sign.location.getWorld().strikeLightningEffect(sign.location);
-				} else if (sign.owner == SignType.TRIGGERED) {
+				} else if (sign.owner == SignType.BREAK) {
 					sign.flagM = true;
-					this.game.controller.signRegistry.refresh(sign);
+					this.game.controller.signs.updateSign(sign);
 					sign.location.getWorld().strikeLightningEffect(sign.location);
-				} else if (sign.owner == SignType.DONE) {
+				} else if (sign.owner == SignType.REMOVAL) {
 					sign.flagM = true;
 					sign.flagBoxed = false;
-					this.game.controller.signRegistry.refresh(sign);
+					this.game.controller.signs.updateSign(sign);
 					sign.location.getWorld().strikeLightningEffect(sign.location);
 				}
 			}

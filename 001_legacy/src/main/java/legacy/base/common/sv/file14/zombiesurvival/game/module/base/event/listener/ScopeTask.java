@@ -9,11 +9,11 @@ import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scheduler.BukkitRunnable;
 
 class ScopeTask extends BukkitRunnable {
-   final ScopeController owner;
+   final WeaponScopeListener owner;
    private final Player player;
    private final WeaponScopeEvent scopeEvent;
 
-   ScopeTask(ScopeController owner, Player player, WeaponScopeEvent scopeEvent) {
+   ScopeTask(WeaponScopeListener owner, Player player, WeaponScopeEvent scopeEvent) {
       this.owner = owner;
       this.player = player;
       this.scopeEvent = scopeEvent;

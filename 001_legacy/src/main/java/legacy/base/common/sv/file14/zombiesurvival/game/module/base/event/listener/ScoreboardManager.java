@@ -57,44 +57,44 @@ public class ScoreboardManager {
         }
     }
 
-    public Arena game;
+    public ArenaContext game;
 
-    public ScoreboardManager(Arena game) {
+    public ScoreboardManager(ArenaContext game) {
         this.game = game;
     }
 
     public void addPlayer(Player p) {
         UUID uuid = p.getUniqueId();
-        if (!(this.game.players.containsKey(uuid))) {
+        if (!(this.game.scoreboards.containsKey(uuid))) {
             PlayerScoreboard sb = new PlayerScoreboard(uuid);
-            this.game.players.put(uuid, sb);
+            this.game.scoreboards.put(uuid, sb);
         }
     }
 
     public void removePlayer(Player p) {
         UUID uuid = p.getUniqueId();
-        if (this.game.players.containsKey(uuid)) {
-            ((PlayerScoreboard) this.game.players.get(uuid)).showScoreboard();
-            this.game.players.remove(uuid);
+        if (this.game.scoreboards.containsKey(uuid)) {
+            ((PlayerScoreboard) this.game.scoreboards.get(uuid)).showScoreboard();
+            this.game.scoreboards.remove(uuid);
         }
     }
 
     public void updateScoreboard(GamePlayer gamePlayer) {
-        if (gamePlayer == null || !(this.game.players.containsKey(gamePlayer.getPlayer().getUniqueId()))) {
+        if (gamePlayer == null || !(this.game.scoreboards.containsKey(gamePlayer.getPlayer().getUniqueId()))) {
             return;
         }
         Player player = gamePlayer.getPlayer();
-        PlayerScoreboard sb = (PlayerScoreboard) this.game.players.get(player.getUniqueId());
+        PlayerScoreboard sb = (PlayerScoreboard) this.game.scoreboards.get(player.getUniqueId());
 
         sb.setTitle(0, this.game.core.getStringSetting(templates[0]));
         switch (this.game.phase) {
             case WAITING:
                 // the countdown lines only show once the phase timer is running
-                if (this.game.timers.phaseEnds.containsKey(GamePhase.WAITING)) {
+                if (this.game.phaseEnds.containsKey(GamePhase.WAITING)) {
                     sb.setPrefixedScore(0, 7,
-                            this.game.core.getStringSetting(templates[17]).replace(templates[18], (((Long) this.game.timers.phaseEnds.get(GamePhase.WAITING)) - System.currentTimeMillis()) / 1000 + ""));
+                            this.game.core.getStringSetting(templates[17]).replace(templates[18], (((Long) this.game.phaseEnds.get(GamePhase.WAITING)) - System.currentTimeMillis()) / 1000 + ""));
                     sb.setPrefixedScore(0, 6,
-                            this.game.core.getStringSetting(templates[32]).replace(templates[18], (((Long) this.game.timers.phaseEnds.get(GamePhase.WAITING)) - System.currentTimeMillis()) / 1000 + ""));
+                            this.game.core.getStringSetting(templates[32]).replace(templates[18], (((Long) this.game.phaseEnds.get(GamePhase.WAITING)) - System.currentTimeMillis()) / 1000 + ""));
                     sb.setPrefixedScore(0, 5, replacePlaceholders(this.game.core.getStringSetting(templates[15]), gamePlayer));
                 }
                 sb.setPrefixedScore(0, 8, replacePlaceholders(this.game.core.getStringSetting(templates[12]), gamePlayer));
@@ -104,9 +104,9 @@ public class ScoreboardManager {
                 sb.setPrefixedScore(0, 1, replacePlaceholders(this.game.core.getStringSetting(templates[11]), gamePlayer));
                 sb.setPrefixedScore(0, 0, replacePlaceholders(this.game.core.getStringSetting(templates[19]), gamePlayer));
                 break;
-            case PLAYING:
+            case IN_GAME:
                 sb.setPrefixedScore(0, 13,
-                        this.game.core.getStringSetting(templates[31]).replace(templates[13], (this.game.info.waves.totalWaves - this.game.info.waves.currentWave) + ""));
+                        this.game.core.getStringSetting(templates[31]).replace(templates[13], (this.game.totalWaves - this.game.currentWave) + ""));
                 sb.setPrefixedScore(0, 14, replacePlaceholders(this.game.core.getStringSetting(templates[1]), gamePlayer));
                 sb.setPrefixedScore(0, 12, replacePlaceholders(this.game.core.getStringSetting(templates[34]), gamePlayer));
                 sb.setPrefixedScore(0, 11, replacePlaceholders(this.game.core.getStringSetting(templates[4]), gamePlayer));
@@ -124,7 +124,7 @@ public class ScoreboardManager {
                 break;
             case STARTING:
                 sb.setPrefixedScore(0, 13,
-                        this.game.core.getStringSetting(templates[16]).replace(templates[18], (((Long) this.game.timers.phaseEnds.get(GamePhase.STARTING)) - System.currentTimeMillis() + 1000) / 1000 + ""));
+                        this.game.core.getStringSetting(templates[16]).replace(templates[18], (((Long) this.game.phaseEnds.get(GamePhase.STARTING)) - System.currentTimeMillis() + 1000) / 1000 + ""));
                 sb.setPrefixedScore(0, 14, replacePlaceholders(this.game.core.getStringSetting(templates[1]), gamePlayer));
                 sb.setPrefixedScore(0, 12, replacePlaceholders(this.game.core.getStringSetting(templates[34]), gamePlayer));
                 sb.setPrefixedScore(0, 11, replacePlaceholders(this.game.core.getStringSetting(templates[4]), gamePlayer));
@@ -143,15 +143,15 @@ public class ScoreboardManager {
             default:
                 break;
         }
-        player.setScoreboard(sb.getScoreboard2());
+        player.setScoreboard(sb.getScoreboard());
     }
 
     private String replacePlaceholders(String str, GamePlayer gPlayer) {
-        str = str.replace(templates[5], game.getName());
-        str = str.replace(templates[36], gPlayer.getPoints() + "");
+        str = str.replace(templates[5], game.arena.name);
+        str = str.replace(templates[36], gPlayer.getScore() + "");
         str = str.replace(templates[9], game.spawns.size() + "");
         str = str.replace(templates[30], game.round + "");
-        str = str.replace(templates[14], game.info.waves.maxWave + "");
+        str = str.replace(templates[14], game.maxWave + "");
         str = str.replace(templates[8], gPlayer.coins + "");
         str = str.replace(templates[28], gPlayer.lives + "");
         str = str.replace(templates[20], gPlayer.rank + "");

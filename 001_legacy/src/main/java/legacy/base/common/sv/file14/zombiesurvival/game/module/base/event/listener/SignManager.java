@@ -64,7 +64,7 @@ public class SignManager {
 				continue;
 
 			} else {
-				if (sp.getArena().isEnabled()) {
+				if (sp.getArena().isFinished()) {
 					String fstring = (core.getStringSetting(strings[12]));
 					String[] divided = fstring.split("");
 					Material mat = Material.getMaterial(Integer
@@ -80,7 +80,7 @@ public class SignManager {
 					sp.getSign().update();
 				} else {
 					if (sp.getArena().phase == GamePhase.WAITING
-							&& sp.getArena().phaseConfig.entries
+							&& sp.getArena().phaseEnds
 									.containsKey(GamePhase.WAITING)) {
 						String fstring = (core
 								.getStringSetting(strings[9]));
@@ -135,7 +135,7 @@ public class SignManager {
 							i,
 							ChatColor.translateAlternateColorCodes('&', lines
 									.get(i)
-									.replace(strings[1], sp.getArena().settings.name)
+									.replace(strings[1], sp.getArena().arena.name)
 									.replace(strings[2],
 											"" + sp.getArena().players.size())
 									.replace(strings[10], string)

@@ -107,7 +107,7 @@ public class SignRegistry {
 		}
 	}
 
-	public void handleSignClick(Player player, SignState state, Sign sign) {
+	public void handleSignClick(Player player, ArenaSign state, Sign sign) {
 		switch (state.owner) {
 		case DOOR:
 			if (state.sign == null) {
@@ -221,7 +221,7 @@ public class SignRegistry {
 		}
 	}
 
-	public static void connectFences(SignState state, Location location) {
+	public static void connectFences(ArenaSign state, Location location) {
 		if (state.items.contains(location)) {
 			return;
 		}
@@ -313,7 +313,7 @@ public class SignRegistry {
 
 	public void beginChestSelection(Arena2 map, Player p, int delay,
 			boolean flagM) {
-		SignState state = new SignState(SignType.CHEST);
+		ArenaSign state = new ArenaSign(SignType.CHEST);
 		state.count = delay;
 		state.flagM = flagM;
 		map.doorBlocks.add(state);
@@ -322,7 +322,7 @@ public class SignRegistry {
 
 	public void beginSignSelection(Arena2 map, Player p,
 			int delay, EffectKind e, boolean flagM) {
-		SignState state = new SignState(SignType.EFFECT);
+		ArenaSign state = new ArenaSign(SignType.EFFECT);
 		state.count = delay;
 		state.flagM = flagM;
 		state.itemEntry = e;
@@ -332,7 +332,7 @@ public class SignRegistry {
 
 	public void beginDestinationSelection(Arena2 map, Player p,
 			int delay, boolean things) {
-		SignState state = new SignState(SignType.ITEM);
+		ArenaSign state = new ArenaSign(SignType.ITEM);
 		state.count = delay;
 		state.flagM = false;
 		map.doorBlocks.add(state);
@@ -341,7 +341,7 @@ public class SignRegistry {
 
 	public void beginBreakSign(Arena2 map, Player p, int delay,
 			boolean flagM) {
-		SignState state = new SignState(SignType.BREAK);
+		ArenaSign state = new ArenaSign(SignType.BREAK);
 		state.count = delay;
 		state.flagM = flagM;
 		map.doorBlocks.add(state);
@@ -349,14 +349,14 @@ public class SignRegistry {
 	}
 
 	public void beginSelection(Arena2 map, Player p, boolean flagM) {
-		SignState state = new SignState(SignType.SELECTION);
+		ArenaSign state = new ArenaSign(SignType.SELECTION);
 		state.flagM = flagM;
 		map.doorBlocks.add(state);
 		this.playerStates.put(p, state);
 	}
 
 	public void beginRemoval(Arena2 map, Player p, boolean flagM) {
-		SignState state = new SignState(SignType.REMOVAL);
+		ArenaSign state = new ArenaSign(SignType.REMOVAL);
 		state.flagM = flagM;
 		map.doorBlocks.add(state);
 		this.playerStates.put(p, state);
@@ -364,7 +364,7 @@ public class SignRegistry {
 
 	public void beginLineMatch(Arena2 map, Player player, int delay,
 			String left, String right, boolean flagM) {
-		SignState state = new SignState(SignType.DOOR);
+		ArenaSign state = new ArenaSign(SignType.DOOR);
 		state.count = delay;
 		state.flagM = flagM;
 
@@ -372,7 +372,7 @@ public class SignRegistry {
 		boolean foundRight = false;
 		for (Iterator iterator = map.spawnPoints.iterator(); iterator
 				.hasNext();) {
-			SpawnRegion rg = (SpawnRegion) iterator.next();
+			Team2 rg = (Team2) iterator.next();
 			if (left.equalsIgnoreCase(rg.name)) {
 				state.slotFirst = rg;
 				foundLeft = true;
@@ -380,7 +380,7 @@ public class SignRegistry {
 		}
 		for (Iterator iterator = map.spawnPoints.iterator(); iterator
 				.hasNext();) {
-			SpawnRegion rg = (SpawnRegion) iterator.next();
+			Team2 rg = (Team2) iterator.next();
 			if (right.equalsIgnoreCase(rg.name)) {
 				state.slotSecond = rg;
 				foundRight = true;

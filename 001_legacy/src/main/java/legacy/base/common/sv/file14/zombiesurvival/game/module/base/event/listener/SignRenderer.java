@@ -75,13 +75,13 @@ public class SignRenderer {
 		Core core = arena.core;
 		if(sign == null) return;
 		switch(arenaSign.owner){
-			case AR:
+			case CHEST:
 				if(arenaSign.flagM) {
 					if(core.getStringSetting(stringTable[25]) != null) sign.setLine(2,core.getStringSetting(stringTable[25]));
 				}else{
 					if(core.getStringSetting(stringTable[16]) != null) sign.setLine(2,core.getStringSetting(stringTable[16]));
 				}
-				if(arena.game.perkManager.activePerks.containsKey(Perk.GratuityPoints)){
+				if(arena.activePerks.containsKey(Perk.GratuityPoints)){
 					String progressLine = core.getStringSetting(stringTable[23]);
 					if(progressLine != null && core.getIntSetting(stringTable[19]) != null){
 						sign.setLine(3,core.getStringSetting(stringTable[23])+core.getIntSetting(stringTable[19]));
@@ -91,7 +91,7 @@ public class SignRenderer {
 				}
 				if(core.getStringSetting(stringTable[11]) != null) sign.setLine(0,core.getStringSetting(stringTable[11]));
 				break;
-			case HP: 
+			case BREAK: 
 				if(arenaSign.flagM){
 					if(core.getStringSetting(stringTable[1]) != null && core.getStringSetting(stringTable[24]) != null && core.getStringSetting(stringTable[6]) != null){
 						sign.setLine(1,core.getStringSetting(stringTable[1]));
@@ -101,7 +101,7 @@ public class SignRenderer {
 				}else if(core.getStringSetting(stringTable[21]) != null) sign.setLine(2,core.getStringSetting(stringTable[21]));
 				if(core.getStringSetting(stringTable[2]) != null) sign.setLine(0,core.getStringSetting(stringTable[2]));
 				break;
-			case OV:
+			case DOOR:
 				if(arenaSign.flagM){
 					if(core.getStringSetting(stringTable[27]) != null && core.getStringSetting(stringTable[15]) != null){
 						sign.setLine(2,core.getStringSetting(stringTable[27]));
@@ -132,7 +132,7 @@ public class SignRenderer {
 					otherSFim.update();
 				}
 				break;
-			case CP: 
+			case SELECTION: 
 				if(arenaSign.flagM){
 					sign.setLine(3,"");
 					if(core.getStringSetting(stringTable[4]) != null) sign.setLine(2,core.getStringSetting(stringTable[4]));
@@ -144,7 +144,7 @@ public class SignRenderer {
 				}
 				if(core.getStringSetting(stringTable[3]) != null) sign.setLine(0,core.getStringSetting(stringTable[3]));
 				break;
-			case IP:
+			case EFFECT:
 				if(arenaSign.flagM){
 					if(core.getStringSetting(stringTable[5]) != null && core.getStringSetting(stringTable[14]) != null){
 						sign.setLine(2,core.getStringSetting(stringTable[5]));
@@ -158,14 +158,14 @@ public class SignRenderer {
 					sign.setLine(1,core.getStringSetting(stringTable[18])+arenaSign.detail);
 				}
 				break;
-			case HM:
-				sign.setLine(2,(String) arena.itemRegistry.displayNames.get(arenaSign.stack.getType()));
+			case ITEM:
+				sign.setLine(2,(String) arena.displayNames.get(arenaSign.stack.getType()));
 				if(core.getStringSetting(stringTable[20]) != null && core.getStringSetting(stringTable[13]) != null){
 					sign.setLine(0,core.getStringSetting(stringTable[20]));
 					sign.setLine(3,core.getStringSetting(stringTable[13])+arenaSign.count);
 				}
 				break;
-			case GM:
+			case REMOVAL:
 				if(arenaSign.flagM){
 					if(arenaSign.flagBoxed){
 						if(core.getStringSetting(stringTable[9]) != null) sign.setLine(2,core.getStringSetting(stringTable[9]));

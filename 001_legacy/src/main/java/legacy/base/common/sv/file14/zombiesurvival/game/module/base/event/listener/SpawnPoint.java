@@ -7,11 +7,11 @@ import org.bukkit.block.Sign;
 
 public class SpawnPoint
 {
-   private Arena   arena;
+   private ArenaContext   arena;
    private Location location;
    private Sign     sign;
    private Block    block;
-   public SpawnPoint(Arena arena, Location loc)
+   public SpawnPoint(ArenaContext arena, Location loc)
    {
       this.arena = arena;
       location = loc;
@@ -21,7 +21,7 @@ public class SpawnPoint
          sign = (Sign)loc.getBlock().getState();
       }
    }
-   public void setArena(Arena arena) {
+   public void setArena(ArenaContext arena) {
 	   this.arena = arena;
    }
 
@@ -33,7 +33,7 @@ public class SpawnPoint
 	   this.block = block;
    }
    
-   public Arena getArena()
+   public ArenaContext getArena()
    {
       return arena;
    }

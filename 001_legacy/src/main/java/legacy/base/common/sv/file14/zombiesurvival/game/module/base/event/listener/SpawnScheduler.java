@@ -3,15 +3,15 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 import org.bukkit.Bukkit;
 
 public class SpawnScheduler {
-    Arena game;
+    ArenaContext game;
     public int taskId;
 
-    public SpawnScheduler(Arena arena) {
+    public SpawnScheduler(ArenaContext arena) {
         this.game = arena;
     }
 
-    public void scheduleSpawns(Arena arena) {
-        boolean bl = Arena.flag;
+    public void scheduleSpawns(ArenaContext arena) {
+        boolean bl = ArenaContext.flag;
         SpawnScheduler spawnScheduler = this;
         if (!bl) {
             if (spawnScheduler.taskId != 0) {

@@ -7,9 +7,9 @@ class TeleportPlayerTask extends BukkitRunnable {
     
     final EntityDamageListener owner;
     private final Player player;
-    private final Arena gameState;
+    private final ArenaContext gameState;
     
-    TeleportPlayerTask(final EntityDamageListener owner, final Player player, final Arena gameState) {
+    TeleportPlayerTask(final EntityDamageListener owner, final Player player, final ArenaContext gameState) {
         super();
         this.owner = owner;
         this.player = player;
@@ -17,7 +17,7 @@ class TeleportPlayerTask extends BukkitRunnable {
     }
     
     public void run() {
-        this.player.teleport(this.gameState.settings.lobbyLocation);
+        this.player.teleport(this.gameState.arena.lobbyLocation);
         this.player.setFallDistance(0.0f);
     }
 }

@@ -5,10 +5,10 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class TeleportResetTask extends BukkitRunnable
 {
-  final Settings outer;
+  final SignInteractListener outer;
   private final Player player;
 
-  TeleportResetTask(Settings paramSettings, Player paramPlayer)
+  TeleportResetTask(SignInteractListener paramSettings, Player paramPlayer)
   {
     this.outer = paramSettings;
     this.player = paramPlayer;

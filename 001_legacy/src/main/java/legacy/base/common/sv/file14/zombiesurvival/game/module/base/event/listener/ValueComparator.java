@@ -14,7 +14,7 @@ implements Comparator {
     }
 
     public int compareScores(String string, String string2) {
-        boolean bl = Arena.flag;
+        boolean bl = ArenaContext.flag;
         int n = (Integer)this.scores.get(string);
         if (!bl) {
             n = n >= (Integer)this.scores.get(string2) ? -1 : 1;

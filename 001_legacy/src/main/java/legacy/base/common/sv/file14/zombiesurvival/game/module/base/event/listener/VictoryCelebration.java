@@ -11,11 +11,11 @@ import org.bukkit.inventory.meta.FireworkMeta;
 
 class VictoryCelebration implements Runnable {
 
-    final Arena arena;
+    final GameStartHandler arena;
     private final List players;
     private final ArenaSign holder;
 
-    VictoryCelebration(Arena arena1, ArenaSign s, List aplayers) {
+    VictoryCelebration(GameStartHandler arena1, ArenaSign s, List aplayers) {
         arena = arena1;
         holder = s;
         players = aplayers;
@@ -23,21 +23,21 @@ class VictoryCelebration implements Runnable {
 
     @Override
     public void run() {
-        if (arena.arena.isStopped()) {
+        if (arena.arena.isFinished()) {
             return;
         }
-        arena.arena.signs.update(holder);
+        arena.arena.signs.updateSign(holder);
         for (Object entry : players) {
             Player p = (Player) entry;
             if (p == null) {
                 continue;
             }
-            p.teleport(arena.arena.locations.lobbyLocation);
+            p.teleport(arena.arena.arena.lobbyLocation);
 
-            arena.arena.locations.lobbyLocation.getWorld().strikeLightningEffect(arena.arena.locations.lobbyLocation);
+            arena.arena.arena.lobbyLocation.getWorld().strikeLightningEffect(arena.arena.arena.lobbyLocation);
 
-            Firework firework = (Firework) (arena.arena.locations.lobbyLocation.getWorld().spawn(
-                    arena.arena.locations.lobbyLocation,
+            Firework firework = (Firework) (arena.arena.arena.lobbyLocation.getWorld().spawn(
+                    arena.arena.arena.lobbyLocation,
                     Firework.class));
             FireworkMeta fwm = firework.getFireworkMeta();
             FireworkEffect fwe = FireworkEffect.builder()

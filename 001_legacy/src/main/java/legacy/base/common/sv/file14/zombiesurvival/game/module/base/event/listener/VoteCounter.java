@@ -27,7 +27,7 @@ public class VoteCounter {
     }
 
     public void registerAll(final String[] names) {
-        final boolean flag = Arena.flag;
+        final boolean flag = ArenaContext.flag;
         for (int length = names.length, i = 0; (flag && i == 0) || i < length; i++) {
             this.counts.put(names[i], 0);
         }
@@ -42,7 +42,7 @@ public class VoteCounter {
     }
 
     public void reset() {
-        final boolean flag = Arena.flag;
+        final boolean flag = ArenaContext.flag;
         this.voters.clear();
         final Iterator iterator = this.sortedKeys().iterator();
         if (flag || iterator.hasNext()) {
@@ -76,7 +76,7 @@ public class VoteCounter {
     }
 
     public boolean hasVoted(final Player player) {
-        final boolean flag = Arena.flag;
+        final boolean flag = ArenaContext.flag;
         final UUID uniqueId = player.getUniqueId();
         try {
             final boolean contains = this.voters.contains(uniqueId);
@@ -96,7 +96,7 @@ public class VoteCounter {
 
     public boolean vote(final Player player, final String name) {
         final UUID uniqueId = player.getUniqueId();
-        final boolean flag = Arena.flag;
+        final boolean flag = ArenaContext.flag;
         try {
             final boolean contains = this.voters.contains(uniqueId);
             if (!flag && contains) {

@@ -43,7 +43,7 @@ public class WeaponDamageListener
 
 			gPlayer.rewardScaled(gPlayer, 10);
 
-			if (sessionSession.state.perkHolder.perkMap.containsKey(Perk.INSTANT_KILL))
+			if (sessionSession.activePerks.containsKey(Perk.INSTANT_KILL))
 				pEvent.setDamage(2000.0D);
 			else if (player.getInventory().getItemInHand().containsEnchantment(Enchantment.DAMAGE_ALL))
 			{

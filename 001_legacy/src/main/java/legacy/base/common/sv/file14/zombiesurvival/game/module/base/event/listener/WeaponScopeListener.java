@@ -20,7 +20,7 @@ public class WeaponScopeListener implements Listener {
 	@EventHandler
 	public void onWeaponScope(WeaponScopeEvent event)
 	{
-		int flag = Settings.flag;
+		int flag = SignInteractListener.flag;
 
 		Player player = event.getPlayer();
 

@@ -1,0 +1,23 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Location;
+import org.bukkit.configuration.file.FileConfiguration;
+
+// An arena map as set up by an admin and kept in its own file.
+public class Arena2 {
+	public String name;
+	public File configFile;
+	public FileConfiguration config;
+	public Location spawn;
+	public Location lobbyLocation;
+	public List<Team2> spawnPoints = new ArrayList<Team2>();
+	public List doorBlocks = new ArrayList();
+
+	public Arena2(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,16 @@
+package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
+
+// SpawnScheduler's repeating task during a game; its work is "Zombie Survival II"'s.
+class SoundBroadcaster implements Runnable {
+	final SpawnScheduler scheduler;
+	final ArenaContext context;
+
+	SoundBroadcaster(SpawnScheduler scheduler, ArenaContext context) {
+		this.scheduler = scheduler;
+		this.context = context;
+	}
+
+	public void run() {
+		this.context.broadcast(this);
+	}
+}

@@ -1,0 +1,7 @@
+package sv.file14.zombiesurvival.api;
+
+public enum GameState {
+    STARTING, IN_GAME, WAITING;
+
+    public static int counter;
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Minecraft server's API (Bukkit): a client asks for the server's message of the day.
+package org.bukkit.event.server;
+
+import org.bukkit.event.Event;
+
+public class ServerListPingEvent extends Event {
+    private String motd;
+
+    public ServerListPingEvent(String motd) {
+        this.motd = motd;
+    }
+
+    public String getMotd() {
+        return motd;
+    }
+
+    public void setMotd(String motd) {
+        this.motd = motd;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Minecraft server's API (Bukkit): entries shown with a prefix and a suffix.
+package org.bukkit.scoreboard;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class Team {
+    private final String name;
+    private final Set<String> entries = new HashSet<String>();
+    private String prefix = "";
+    private String suffix = "";
+
+    Team(String name) {
+        this.name = name;
+    }
+
+    public void addEntry(String entry) {
+        entries.add(entry);
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
+    }
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
+    }
+}
