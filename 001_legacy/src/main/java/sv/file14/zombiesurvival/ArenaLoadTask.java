@@ -36,7 +36,7 @@ class ArenaLoadTask extends BukkitRunnable {
         // Decodes the XOR-obfuscated lookup keys, chunk by chunk
         final String[] decoded = new String[4];
         int count = 0;
-        final String[] sources = { "", "" };
+        final String[] sources = { "\u001e{OA)\u0019~\u0003xWS\u0007\u0018qMI3#f", "\u0002}\\H 5a5cZV \u0006\u001a{RN15" };
         final char[] firstChunkLengths = { '\u000b', '\f' };
         for (int part = 0; part < sources.length; part++) {
             final String source = sources[part];

@@ -116,8 +116,8 @@ public class Core extends JavaPlugin {
     static {
         String[] decoded = new String[25];
         int stringIndex = 0;
-        String packed = "";
-        int packedLength = "".length();
+        String packed = "i@\u0009\u0008#\u001c/QG\u000c\u0004\u0000\u0007=QC\u0004\u001e7N'R\u000f\u000b\u00080N'O\\\u0011\u0006(\u0002+E\u0003E\u0014+N:IJE\u000b!\u000f*D]\u0007\u0008%\u001c*\u0001G\n\u000b+\u0009<@B\u0016Gl\u0006!M@\u0002\u0015%\u0003=\u001b\u000f\u0011\u00151\u000bg\u0001N\u0017\u0002d\u0001(G\u000bCZ\u000b\u0000!\u000bcL@\u0011\u0003\r\u000e\\\u0000\u00147\u0007!O\u0001\u0009\u0008'\u0005\u0013i@\u0009\u0008#\u001c/QG\u000c\u0004\u0000\u0007=QC\u0004\u001e7";
+        int packedLength = "i@\u0009\u0008#\u001c/QG\u000c\u0004\u0000\u0007=QC\u0004\u001e7N'R\u000f\u000b\u00080N'O\\\u0011\u0006(\u0002+E\u0003E\u0014+N:IJE\u000b!\u000f*D]\u0007\u0008%\u001c*\u0001G\n\u000b+\u0009<@B\u0016Gl\u0006!M@\u0002\u0015%\u0003=\u001b\u000f\u0011\u00151\u000bg\u0001N\u0017\u0002d\u0001(G\u000bCZ\u000b\u0000!\u000bcL@\u0011\u0003\r\u000e\\\u0000\u00147\u0007!O\u0001\u0009\u0008'\u0005\u0013i@\u0009\u0008#\u001c/QG\u000c\u0004\u0000\u0007=QC\u0004\u001e7".length();
         char partLength = '\\';
         int position = -1;
         boolean lastBlock = false;
@@ -163,8 +163,8 @@ public class Core extends JavaPlugin {
             if (lastBlock)
                 break;
 
-            packed = "";
-            packedLength = "".length();
+            packed = "LV\u0016\u0016(C;RJ\u0017\u001b{@\u0008\u0005-\u000bnrZ\u0017\u0011-\u0018/M\u000f\u000c\u0014d\u000b @M\u0009\u0002 @\u0004W\u001e:P\nRJ\u0011\u00124C#NK\u0000\u000eLV\u0016\u0016(C*@[\u0004\u0005%\u001d+\u000eBG\u0004\u0013i\u001e+S\u0002\u0012\u00086\u0002*\u0002[\\b{@\u0008\u0005-\u000bnrZ\u0017\u0011-\u0018/M\u000f\u000c\u0014d\u0007 \u0001\\\u0000\u00131\u001enL@\u0001\u0002~N:IJE\u00066\u000b @\u000f\u0012\u00086\u0002*R\u000f\u0004\u0015!N\"NN\u0001\u0002 N(N]E\u0002 \u0007:HA\u0002G%\u0000*\u0001A\nG#\u000f#D\\E\u00066\u000bnQC\u0004\u001e!\n`\rE@(\u0008&=>@X\u000b\u000e*\u0009\u000eRG\n\u0010i\u0006!M@\u0002\u0015%\u0003=\u000eLV\u0016\u0016(C>@\\\u0016\u0010+\u001c*\u0005LV\u0016\u0016(\u0009b]\u0004\u0004/=&N[\u0005GN\u0009\u0014!\u000fE@!\u0006=\u0002'FG\u0011$=\r\"D\u0006CZ\u000b\u0000!\u000b\u000bM@\u0007\u0005=C=QN\u0012\u0009\u000bLV\u0016\u0016(C:@M\u0009\u0002\nLV\u0016\u0016(C&N\\\u0011\nLV\u0016\u0016(C>N]\u0011\u0008\u000eZ\u000c\u0003j\n/U";
+            packedLength = "LV\u0016\u0016(C;RJ\u0017\u001b{@\u0008\u0005-\u000bnrZ\u0017\u0011-\u0018/M\u000f\u000c\u0014d\u000b @M\u0009\u0002 @\u0004W\u001e:P\nRJ\u0011\u00124C#NK\u0000\u000eLV\u0016\u0016(C*@[\u0004\u0005%\u001d+\u000eBG\u0004\u0013i\u001e+S\u0002\u0012\u00086\u0002*\u0002[\\b{@\u0008\u0005-\u000bnrZ\u0017\u0011-\u0018/M\u000f\u000c\u0014d\u0007 \u0001\\\u0000\u00131\u001enL@\u0001\u0002~N:IJE\u00066\u000b @\u000f\u0012\u00086\u0002*R\u000f\u0004\u0015!N\"NN\u0001\u0002 N(N]E\u0002 \u0007:HA\u0002G%\u0000*\u0001A\nG#\u000f#D\\E\u00066\u000bnQC\u0004\u001e!\n`\rE@(\u0008&=>@X\u000b\u000e*\u0009\u000eRG\n\u0010i\u0006!M@\u0002\u0015%\u0003=\u000eLV\u0016\u0016(C>@\\\u0016\u0010+\u001c*\u0005LV\u0016\u0016(\u0009b]\u0004\u0004/=&N[\u0005GN\u0009\u0014!\u000fE@!\u0006=\u0002'FG\u0011$=\r\"D\u0006CZ\u000b\u0000!\u000b\u000bM@\u0007\u0005=C=QN\u0012\u0009\u000bLV\u0016\u0016(C:@M\u0009\u0002\nLV\u0016\u0016(C&N\\\u0011\nLV\u0016\u0016(C>N]\u0011\u0008\u000eZ\u000c\u0003j\n/U".length();
             partLength = '\n';
             position = -1;
             lastBlock = true;
@@ -208,7 +208,7 @@ public class Core extends JavaPlugin {
         this.effectManager.scheduleAsync();
         this.shopManager = new NmsMessenger(this);
         this.serverVersion = Bukkit.getServer().getClass().getPackage().getName();
-        this.serverVersion = this.serverVersion.substring(this.serverVersion.lastIndexOf("") + 1);
+        this.serverVersion = this.serverVersion.substring(this.serverVersion.lastIndexOf(".") + 1);
 
         this.devMode = !this.getBoolSetting(strings[7]);
         this.featureEnabled = this.getBoolSetting(strings[19]);
@@ -304,8 +304,8 @@ public class Core extends JavaPlugin {
         while (iterator.hasNext()) {
             Arena2 arena2 = (Arena2) iterator.next();
             if (Bukkit.getWorld(arena2.name) == null) {
-                new File(Bukkit.getServer().getWorldContainer().getPath() + "" + arena2.name + strings[24]).delete();
-                new File(Bukkit.getServer().getWorldContainer().getPath() + "" + arena2.name + strings[2]).delete();
+                new File(Bukkit.getServer().getWorldContainer().getPath() + File.separator + arena2.name + strings[24]).delete();
+                new File(Bukkit.getServer().getWorldContainer().getPath() + File.separator + arena2.name + strings[2]).delete();
                 World world = Bukkit.createWorld(new WorldCreator(arena2.name));
                 world.setAutoSave(false);
                 world.setTime(18000L);

@@ -39,7 +39,7 @@ class LoadArenaDataTask extends BukkitRunnable {
         // Decodes the XOR-obfuscated lookup keys, chunk by chunk
         final String[] decoded = new String[4];
         int count = 0;
-        final String[] sources = { "", "" };
+        final String[] sources = { "W\u0009\u001b\u001b~\u0018\u0012`\u0017\u001d\u0005~\u0006O\u000f\u0015\u001do\u0018", "K\u000f\u0008\u0012w4\rV\u000c\u0010\u0000\u0007M\u0005\n\u001am\u000e\u0015" };
         final char[] firstChunkLengths = { '\f', '\u000b' };
         for (int part = 0; part < sources.length; part++) {
             final String source = sources[part];

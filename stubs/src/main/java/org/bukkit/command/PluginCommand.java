@@ -3,6 +3,7 @@ package org.bukkit.command;
 
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
 public class PluginCommand extends Command {
@@ -29,7 +30,7 @@ public class PluginCommand extends Command {
 
     @Override
     public boolean execute(CommandSender sender, String label, String[] args) {
-        if (!owner.isEnabled()) {
+        if (!owner.isEnabled() && !Bukkit.getPluginManager().isBehindCheck(owner)) {
             return false;
         }
         boolean done = executor.onCommand(sender, this, label, args);

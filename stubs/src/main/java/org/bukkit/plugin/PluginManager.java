@@ -5,9 +5,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
@@ -69,7 +71,7 @@ public class PluginManager {
     public void callEvent(Event event) {
         List<Handler> hearing = new ArrayList<Handler>();
         for (Handler h : handlers) {
-            if (h.method.getParameterTypes()[0].isInstance(event) && h.plugin.isEnabled()) {
+            if (h.method.getParameterTypes()[0].isInstance(event) && (h.plugin.isEnabled() || behind.contains(h.plugin))) {
                 hearing.add(h);
             }
         }
@@ -104,6 +106,32 @@ public class PluginManager {
 
     /** Forgets the handlers of a plug-in that was disabled. */
     public void unregisterAll(Plugin plugin) {
+        for (Handler h : handlers) {
+            if (h.plugin == plugin) {
+                dormant.add(h);
+            }
+        }
         handlers.removeIf(h -> h.plugin == plugin);
+    }
+
+    private final List<Handler> dormant = new ArrayList<Handler>();
+    private final Set<Plugin> behind = new HashSet<Plugin>();
+
+    /**
+     * For a plug-in that its own licence check disabled: its listeners hear events again, as a test drives
+     * them; it stays disabled (isEnabled() is false) and is not enabled again.
+     */
+    public void behindCheck(Plugin plugin) {
+        for (Handler h : dormant) {
+            if (h.plugin == plugin) {
+                handlers.add(h);
+            }
+        }
+        dormant.removeIf(h -> h.plugin == plugin);
+        behind.add(plugin);
+    }
+
+    public boolean isBehindCheck(Plugin plugin) {
+        return behind.contains(plugin);
     }
 }

@@ -139,11 +139,27 @@ public class BukkitScheduler {
             if (t.owner == plugin) {
                 t.cancelled = true;
                 it.remove();
+                dormant.add(t);
             }
         }
     }
 
     public boolean isQueued(int taskId) {
         return tasks.containsKey(taskId);
+    }
+
+    private final List<Task> dormant = new ArrayList<Task>();
+
+    /** The tasks a plug-in had when it was disabled run again (see PluginManager.behindCheck). */
+    public void behindCheck(Plugin plugin) {
+        for (Iterator<Task> it = dormant.iterator(); it.hasNext(); ) {
+            Task t = it.next();
+            if (t.owner == plugin) {
+                it.remove();
+                t.cancelled = false;
+                t.nextRun = Math.max(t.nextRun, currentTick + 1);
+                tasks.put(t.id, t);
+            }
+        }
     }
 }

@@ -2,18 +2,31 @@
 // as its players. A line that is no word is a console command.
 package org.bukkit.craftbukkit.v1_8_R3;
 
+import java.util.Arrays;
+
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
+import org.bukkit.block.Sign;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.block.SignChangeEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.Plugin;
 
 class Console {
     static final String HELP = "words: join <player> [world] | quit <player> | cmd <player> <command> | "
             + "chat <player> <line> | move <player> <x> <y> <z> [world] | tp <player> <x> <y> <z> [world] | "
             + "respawn <player> | tick [n] | state <player> | op <player> | deop <player> | "
-            + "perm <player> <node|-node> | world <name> | stop; anything else is a console command";
+            + "perm <player> <node|-node> | world <name> | setblock <x> <y> <z> <kind>[:data] [world] | "
+            + "block <x> <y> <z> [world] | sign <player> <x> <y> <z> <line>|<line>... | clickblock <player> <x> <y> <z> [left] | "
+            + "hold <player> <kind> [amount] | behind-check <plugin> | stop; anything else is a console command";
 
     private final CraftServer server;
 
@@ -48,6 +61,25 @@ class Console {
         case "world":
             server.createWorld(new WorldCreator(w[1]));
             return;
+        case "setblock":
+            Block set = world(w.length > 5 ? w[5] : "world").getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+            set.setType(Material.valueOf(w[4].split(":")[0].toUpperCase()));
+            set.setData(Byte.parseByte(w[4].contains(":") ? w[4].split(":")[1] : "0"));
+            server.print(set.toString());
+            return;
+        case "block":
+            server.print(world(w.length > 4 ? w[4] : "world").getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])).toString());
+            return;
+        case "behind-check":
+            Plugin plugin = server.getPluginManager().getPlugin(w[1]);
+            if (plugin == null || plugin.isEnabled()) {
+                server.print(w[1] + " is no plug-in that was disabled");
+                return;
+            }
+            server.getPluginManager().behindCheck(plugin);
+            server.getScheduler().behindCheck(plugin);
+            server.print(plugin.getName() + " stays disabled; behind its licence check, its parts take commands, events and ticks");
+            return;
         default:
             break;
         }
@@ -78,6 +110,31 @@ class Console {
             p.setHealth(p.getMaxHealth());
             server.getPluginManager().callEvent(respawn);
             p.teleport(respawn.getRespawnLocation());
+            break;
+        case "sign":
+            Block signBlock = p.getWorld().getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
+            String[] lines = (line.split(" +", 6).length > 5 ? line.split(" +", 6)[5] + "|||" : "|||").split("\\|", -1);
+            SignChangeEvent change = new SignChangeEvent(signBlock, p, Arrays.copyOf(lines, 4));
+            server.getPluginManager().callEvent(change);
+            if (!change.isCancelled()) {
+                if (!(signBlock.getState() instanceof Sign)) {
+                    signBlock.setType(Material.SIGN_POST);
+                }
+                Sign sign = (Sign) signBlock.getState();
+                for (int i = 0; i < 4; i++) {
+                    sign.setLine(i, change.getLine(i));
+                }
+                sign.update();
+            }
+            server.print(signBlock.toString());
+            break;
+        case "clickblock":
+            Block clicked = p.getWorld().getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
+            server.getPluginManager().callEvent(new PlayerInteractEvent(p, w.length > 5 && w[5].equals("left")
+                    ? Action.LEFT_CLICK_BLOCK : Action.RIGHT_CLICK_BLOCK, p.getItemInHand(), clicked, BlockFace.UP));
+            break;
+        case "hold":
+            p.setItemInHand(new ItemStack(Material.valueOf(w[2].toUpperCase()), w.length > 3 ? Integer.parseInt(w[3]) : 1));
             break;
         case "state":
             for (String s : p.describe()) {

@@ -61,7 +61,7 @@ public class ArenaMoveListener implements Listener {
     }
 
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\r\u0000|\u0018ZZZB\u001c\u007f\u001aRZ\u0013\u0002\u0009`\u0008PX[".toCharArray();
         int index = 0;
         // XOR each char with a repeating 7-value key
         do {

@@ -10,8 +10,8 @@ class ArenaResetTask implements Runnable
    {
       String[] decoded = new String[4];
       int index = 0;
-      String data = "";
-      int length = "".length();
+      String data = "\u0001&8\u0013\u0006lj\u0001,#\u0005H{\"\u0002\"5\u001c\u0006\u007fi\u0006&$Z_vj_$7\u001aN\u0008W3:\u0016R{}W";
+      int length = "\u0001&8\u0013\u0006lj\u0001,#\u0005H{\"\u0002\"5\u001c\u0006\u007fi\u0006&$Z_vj_$7\u001aN\u0008W3:\u0016R{}W".length();
       int key = '!';
       int i = -1;
       boolean secondPart = false;
@@ -61,8 +61,8 @@ class ArenaResetTask implements Runnable
          if (secondPart)
             break;
          secondPart = true;
-         data = "";
-         length = "".length();
+         data = "\u0011,;\u001aJpk_4>\u0012E3n_$7\u001aN3j\u001c'%/\u001a7\"\u0007X$ ]/9\u0014Jrg\u001d0\"XQqb\u0010*3\u0004^ly\u001b57\u001b\u0004lj\u0001&\"Z[\u007fl\u0019m,\u001e[";
+         length = "\u0011,;\u001aJpk_4>\u0012E3n_$7\u001aN3j\u001c'%/\u001a7\"\u0007X$ ]/9\u0014Jrg\u001d0\"XQqb\u0010*3\u0004^ly\u001b57\u001b\u0004lj\u0001&\"Z[\u007fl\u0019m,\u001e[".length();
          key = '\u0018';
          i = -1;
       }

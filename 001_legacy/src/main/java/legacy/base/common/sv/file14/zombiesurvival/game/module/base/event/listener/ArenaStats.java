@@ -24,7 +24,7 @@ public class ArenaStats {
 	public HashMap settingsB;
 	private static final String configRoot;
 	static {
-		char[] array = "".toCharArray();
+		char[] array = "\u001c\u0001w\u000b6".toCharArray();
 		for (int index = 0; index < array.length; index++) {
 			array[index] ^= keyAt(index);
 		}

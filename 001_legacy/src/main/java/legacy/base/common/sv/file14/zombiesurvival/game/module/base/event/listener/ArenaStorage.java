@@ -103,7 +103,7 @@ public class ArenaStorage {
 		int n = 0;
 		for (Iterator it = map.doorBlocks.iterator(); it.hasNext();) {
 			ArenaSign s = (ArenaSign) it.next();
-			if (s.sign == null || this.core.menuManager.playerStates.containsValue(s))
+			if (s.location == null || this.core.menuManager.playerStates.containsValue(s))
 				continue;
 			String path = "signs." + n++ + ".";
 			conf.set(path + "kind", s.owner.name());

@@ -63,8 +63,8 @@ class ArrivalEffectsTask implements Runnable {
 	static {
 		String[] keys = new String[3];
 		int keyIndex = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = "X\u000e~v<#0X\u000e`>()2M\u0019ff>)o_\u0004g}(a4C\u0007g~) X\u000e~v<#0X\u000e`>()2M\u0019ff>)o_\u0004g}(a2E\u001fq{\u001aX\u000e~v<#0X\u000e`>()2M\u0019ff>)o_\u0004g}(";
+		int packedLength = "X\u000e~v<#0X\u000e`>()2M\u0019ff>)o_\u0004g}(a4C\u0007g~) X\u000e~v<#0X\u000e`>()2M\u0019ff>)o_\u0004g}(a2E\u001fq{\u001aX\u000e~v<#0X\u000e`>()2M\u0019ff>)o_\u0004g}(".length();
 		char chunkLength = '!';
 		int offset = -1;
 

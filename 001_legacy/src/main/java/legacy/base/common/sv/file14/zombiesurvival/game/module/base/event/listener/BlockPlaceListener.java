@@ -12,7 +12,7 @@ public class BlockPlaceListener implements Listener {
     private static final String permission;
 
     static {
-        final char[] chars = "".toCharArray();
+        final char[] chars = "@\u001bIeR`AO\u0006RnMd^\u0014\u0016QnWa".toCharArray();
         int index = 0;
         do {
             final int key;

@@ -19,7 +19,7 @@ public class CommandBlockListener implements Listener {
 	static {
 		String[] decoded = new String[2];
 		int count = 0;
-		String encoded = "";
+		String encoded = "*j\u0009,Nz;ee\u0009\"H~1,uK\"@l,)a\u0003\u0010*j\u0009,Nz;ee\u0009\"H~1,u";
 		int length = encoded.length();
 		char segment = 24;
 		int offset = -1;
@@ -65,7 +65,7 @@ public class CommandBlockListener implements Listener {
 		Player player = event.getPlayer();
 		if (flag==0&&(args == null)) return;
 
-		args[0] = args[0].replace("", "");
+		args[0] = args[0].replace("/", "");
 
 		List<String> filter = this.core.getListSetting(strings[1]);
 		if (filter.contains(args[0]))

@@ -23,7 +23,7 @@ class DatabaseConnector implements Runnable {
 
 					DatabaseStore.setConnection(database, (Connection) DriverManager
 							.getConnection(
-									strings[1] + DatabaseStore.getHost(database) + "" + DatabaseStore.getPort(database) + "" + DatabaseStore.getDatabase(database) + strings[3],
+									strings[1] + DatabaseStore.getHost(database) + ":" + DatabaseStore.getPort(database) + "/" + DatabaseStore.getDatabase(database) + strings[3],
 									DatabaseStore.getUser(database),
 									DatabaseStore.getPassword(database)));
 
@@ -46,7 +46,7 @@ class DatabaseConnector implements Runnable {
 	static {
 		String[] decoded = new String[5];
 		int count = 0;
-		String packed = "";
+		String packed = "G8P \u0000U\u001bU;\u0013d\u0009N\u000b\n\u0013Og\u001bI\u001a\rN3_mWA\u0011W&Q4B\u0003\ri.n_!\u000c\rV%R|W\u000c";
 		int packedLength = packed.length();
 		char segmentLength = '\u0015';
 		int offset = -1;
@@ -93,7 +93,7 @@ class DatabaseConnector implements Runnable {
 			}
 			// The table continues in a second packed string
 			secondPart = true;
-			packed = "";
+			packed = "\u001b6Hz\u0002~\rG8S`\u0008O\u001c\u0019#O{\u0008\u0019i.n_!\u0016HE;Ok\u000cH\u0011\u00044R`\u0003I\u000bP2Y ";
 			packedLength = packed.length();
 			segmentLength = '\u0013';
 			offset = -1;

@@ -68,7 +68,7 @@ public class DatabaseStore {
     static {
         String[] decoded = new String[5];
         int count = 0;
-        String encoded = "";
+        String encoded = "\u001e>?Lx2L=(\u0018=Wg\u0002=\"\u000fiQl@s4\u0003=@`\u0009s4\u0018|@{L'&\u000eqQ(\u001b24Ls[|L>&\u0008x\u000e(\u001f6\"Li\\mL>>\u001flX(\u001f63\u0018tZo\u001f\r\u001e>?Lx(\u0009!5\u0003o\u000e(\u0097so\u0019h]lL\u0005\u0006>^|I>{tZ4\u0014F#\u0007g\"HxD@s)\rpQ(:\u0012\u0015/UuZDbqE1\u0014|\u0003'&\u0000B_a\u0000?4LTz\\@s/\u0005z\\m\u001f'\u0018\u001b|BmL\u001a\u000981\u0014x\u0003:)\u0018n\u0014A\"\u0007kLyUe\r4\"LTz\\@s/\u0009|Xa\u00024g%S`$L!\"\u001atBm\u001fs\u000e\"I\u0018(<\u0001\u000e!\\fQL\u0018\u00025=\u001c}\u0019:#E4";
         int encodedLength = encoded.length();
         char partLength = 'M';
         int offset = -1;
@@ -128,7 +128,7 @@ public class DatabaseStore {
                         partLength = encoded.charAt(offset);
                         continue outer;
                     }
-                    encoded = "";
+                    encoded = "\u0010\u0015)\\`ML\u0007\u0006.Qq(%\u0015g\"R`()\u000b\u000e?Ig(\u0018\u001e>?Lx2L0(\u0019qP(\u0002<3L~Xg\u001f6}L";
                     encodedLength = encoded.length();
                     partLength = '\u001b';
                     offset = -1;

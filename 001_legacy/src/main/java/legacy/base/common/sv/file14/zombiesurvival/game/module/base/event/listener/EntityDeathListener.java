@@ -16,7 +16,7 @@ public class EntityDeathListener implements Listener {
     private static final String customNameKey;
 
     static {
-        final char[] chars = "".toCharArray();
+        final char[] chars = "\u0012\u0004\u001e/\u0001".toCharArray();
         int index = 0;
         do {
             final int key;

@@ -20,7 +20,7 @@ public class FenceGame {
         // Decodes length-prefixed, XOR-masked chunks from two packed blocks
         String[] strs = new String[7];
         int count = 0;
-        String data = "";
+        String data = "\u0003'QxqhR\u0015+Vk/}\n\u0014'Kd85W\u000e<]b\u0013\u0003'QxqwW\u0002&[nquB\u0014;_m9\u001a\u0003'QxqhR\u0015+Vk/}\n\u0014'Kd85Q\u0008$Kg9\u0013\u0003'QxqhR\u0015+Vk/}\n\u0014'Kd8\u0008B8Rk%}UB";
         int len = data.length();
         int chunkSize = 25;
         int pos = -1;
@@ -66,7 +66,7 @@ public class FenceGame {
                 break;
             }
             secondBlock = true;
-            data = "";
+            data = "\u0003'QxqqTJ)Rx9yC\u001eeQz9v\n\n-My=\u007fB\u0019\u0009'J'9vH\u0012/V',wN\u0009<M'1}T\u0014)Yo";
             len = data.length();
             chunkSize = 28;
             pos = -1;

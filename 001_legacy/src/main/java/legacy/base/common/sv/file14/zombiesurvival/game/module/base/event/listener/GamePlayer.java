@@ -43,8 +43,8 @@ public class GamePlayer {
     static {
         String[] decoded = new String[5];
         int count = 0;
-        String packed = "";
-        int packedLength = ""
+        String packed = "q59\u0005xp9u8:\u0010tq`,79\u0011x";
+        int packedLength = "q59\u0005xp9u8:\u0010tq`,79\u0011x"
                 .length();
         char chunkLength = '\u0013';
         int offset = -1;
@@ -84,8 +84,8 @@ public class GamePlayer {
                                         chunkLength = packed.charAt(offset);
                                         continue outer;
                                     }
-                                    packed = "";
-                                    packedLength = ""
+                                    packed = "u0,\u0010x/gi6/\u00120u|d7u\u000crkzu*u\u001dog9r)=\u0012i\u0008$)4\u001ddgf$!u0,\u0010x/gi6/\u00120u|d7u\u000crkzu*u\u001dog9f0.\u0019s\u0008$)7\u0015svg$";
+                                    packedLength = "u0,\u0010x/gi6/\u00120u|d7u\u000crkzu*u\u001dog9r)=\u0012i\u0008$)4\u001ddgf$!u0,\u0010x/gi6/\u00120u|d7u\u000crkzu*u\u001dog9f0.\u0019s\u0008$)7\u0015svg$"
                                             .length();
                                     chunkLength = '!';
                                     offset = -1;
@@ -210,7 +210,7 @@ public class GamePlayer {
             }
             if (message != null && !arena.core.getStringSetting(messages[1]).isEmpty()) {
                 TitleSender.send(killer.getPlayer(),
-                        arena.core.getStringSetting(messages[1]).replace(messages[4], amount.replace("", "")));
+                        arena.core.getStringSetting(messages[1]).replace(messages[4], amount.replace("-", "")));
             }
         }
 

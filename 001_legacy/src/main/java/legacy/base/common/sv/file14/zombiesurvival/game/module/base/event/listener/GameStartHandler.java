@@ -10,8 +10,8 @@ public class GameStartHandler {
 
   static {
     String[] keys = new String[4];
-    int next = decodeKeys("", '\u001c', keys, 0);
-    decodeKeys("", '\u0015', keys, next);
+    int next = decodeKeys("mCn\u001f\u0019~nmCpW\n~suOl\u001dD|yjUc\u001d\u000c\u0017mCn\u001f\u0019~nmCpW\u001cby}\u000bo\u001f\u001ab}~C", '\u001a', keys, 0);
+    decodeKeys("wCg\u001e\u001a<lvQg\u0008D|yjUc\u001d\u000c\u0008<Vn\u001b\u0010tn<", '\u0013', keys, next);
     SETTING_KEYS = keys;
   }
 

@@ -14,8 +14,8 @@ public class HeldItemEnchanter {
 
   static {
     String[] keys = new String[6];
-    int next = decodeKeys("", '\u0017', keys, 0);
-    decodeKeys("", '\u0015', keys, next);
+    int next = decodeKeys("N\u0014~UvzL\u0006\u0009rHyp\u0015[\u0013i^\u007f\u0014N\u0014~UvzL\u0006\u0009rHyp\u0015]\u0015qHzq\u0019E\u0015i\u0010rzW^\u001du\u0010g{QE\u000en\u0010zqKX\u001bzX", '\u0013', keys, 0);
+    decodeKeys("J\u0016oXvpA\u0006\u001fs^\u007fuV_\u001fy\u0010zqKX\u001bzX\u0013E\u001fxYd9HD\rxO:y]X\u0009|Zr\rN\u0014~UvzL\u0006\u0009rHyp", '\u0019', keys, next);
     SETTING_KEYS = keys;
   }
 

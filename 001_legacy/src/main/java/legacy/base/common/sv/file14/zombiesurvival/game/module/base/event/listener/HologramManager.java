@@ -36,7 +36,7 @@ public class HologramManager {
 
     public String replacePlaceholders(String string, Player player) {
         PlayerRecord pd = core.getProfile(player.getUniqueId());
-        String newString = string.replace("", "");
+        String newString = string.replace("&", "\u00a7");
         newString = newString.replace(HologramManager.placeholders[20], player.getName());
         newString = newString.replace(HologramManager.placeholders[1], pd.getPoints() + "");
         newString = newString.replace(HologramManager.placeholders[25], pd.getKills() + "");
@@ -62,7 +62,7 @@ public class HologramManager {
                 Location location = (Location) iterator.next();
                 Hologram hologram = HologramsAPI.createHologram(core, location);
                 for (Iterator lineIterator = lines.iterator(); lineIterator.hasNext();) {
-                    String text = ((String) lineIterator.next()).replace("", "");
+                    String text = ((String) lineIterator.next()).replace("&", "\u00a7");
                     text = text.replace(HologramManager.placeholders[13], getStringValue(HologramManager.placeholders[30], 0));
                     text = text.replace(HologramManager.placeholders[29], getStringValue(HologramManager.placeholders[30], 1));
                     text = text.replace(HologramManager.placeholders[17], getStringValue(HologramManager.placeholders[30], 2));
@@ -83,7 +83,7 @@ public class HologramManager {
                 Location location = (Location) iterator.next();
                 Hologram hologram = HologramsAPI.createHologram(core, location);
                 for (Iterator lineIterator = lines.iterator(); lineIterator.hasNext();) {
-                    String text = ((String) lineIterator.next()).replace("", "");
+                    String text = ((String) lineIterator.next()).replace("&", "\u00a7");
                     text = text.replace(HologramManager.placeholders[13], getStringValue(HologramManager.placeholders[24], 0));
                     text = text.replace(HologramManager.placeholders[29], getStringValue(HologramManager.placeholders[24], 1));
                     text = text.replace(HologramManager.placeholders[17], getStringValue(HologramManager.placeholders[24], 2));
@@ -104,7 +104,7 @@ public class HologramManager {
                 Location location = (Location) iterator.next();
                 Hologram hologram = HologramsAPI.createHologram(core, location);
                 for (Iterator lineIterator = lines.iterator(); lineIterator.hasNext();) {
-                    String text = ((String) lineIterator.next()).replace("", "");
+                    String text = ((String) lineIterator.next()).replace("&", "\u00a7");
                     text = text.replace(HologramManager.placeholders[13], getStringValue(HologramManager.placeholders[10], 0));
                     text = text.replace(HologramManager.placeholders[29], getStringValue(HologramManager.placeholders[10], 1));
                     text = text.replace(HologramManager.placeholders[17], getStringValue(HologramManager.placeholders[10], 2));
@@ -125,7 +125,7 @@ public class HologramManager {
                 Location location = (Location) iterator.next();
                 Hologram hologram = HologramsAPI.createHologram(core, location);
                 for (Iterator lineIterator = lines.iterator(); lineIterator.hasNext();) {
-                    String text = ((String) lineIterator.next()).replace("", "");
+                    String text = ((String) lineIterator.next()).replace("&", "\u00a7");
                     text = text.replace(HologramManager.placeholders[13], getStringValue(HologramManager.placeholders[27], 0));
                     text = text.replace(HologramManager.placeholders[29], getStringValue(HologramManager.placeholders[27], 1));
                     text = text.replace(HologramManager.placeholders[17], getStringValue(HologramManager.placeholders[27], 2));
@@ -222,8 +222,8 @@ public class HologramManager {
         // Decodes the string table: two runs of length-prefixed, XOR-masked chunks
         String[] decoded = new String[31];
         int count = 0;
-        String data = "";
-        int dataLength = "".length();
+        String data = "\u0004n\u0005z&;\u000c\u0001rGe$;\u001e\u0003o\u0008yl%\u0002\u000f`\u001d|.'\u001e\u0008Iq\u0006|/=\u001eI\u000eIi\u0000r),\u001e\u0018,\u001et7,H\u0016\u0004n\u0005z&;\u000c\u0001rGx(-\u0009\u0000dDy('\u0008\u001f\u0001A\u0015\u0004n\u0005z&;\u000c\u0001rGp9=\u001f\r,\u0005|/,\u001e";
+        int dataLength = "\u0004n\u0005z&;\u000c\u0001rGe$;\u001e\u0003o\u0008yl%\u0002\u000f`\u001d|.'\u001e\u0008Iq\u0006|/=\u001eI\u000eIi\u0000r),\u001e\u0018,\u001et7,H\u0016\u0004n\u0005z&;\u000c\u0001rGx(-\u0009\u0000dDy('\u0008\u001f\u0001A\u0015\u0004n\u0005z&;\u000c\u0001rGp9=\u001f\r,\u0005|/,\u001e".length();
         char chunkLength = 28;
         int position = -1;
         boolean secondPart = false;
@@ -267,8 +267,8 @@ public class HologramManager {
             if (secondPart) {
                 break;
             }
-            data = "";
-            dataLength = "".length();
+            data = "Ii\u000ct- \u0003\u000b$\u0013\u0004n\u0005z&;\u000c\u0001rGa.9@\u0000h\u0007p2\u0008Iw\u0008y4,_I\u0008Iw\u0008y4,^I\u0006\u000en\u001da.$\u0008Iw\u0008y4,XI\u001a\u0004n\u0005z&;\u000c\u0001rGw.=\u0019\u0003lDy.*\u000c\u0018h\u0006{2\u0007Io\u0008x$xH\u0007Io\u0008x$}H\u0017\u0004n\u0005z&;\u000c\u0001rGa.9@\u0000n\nt5 \u0002\u0002r\u0008Ie\u0008x .\u0008I\u0007Io\u0008x$zH\u0008Iw\u0008y4,YI\u0007Io\u0008x$|H\u0008Iq\u0005t8,\u001fI\u0019\u0004n\u0005z&;\u000c\u0001rGp9=\u001f\r,\u0005z\"(\u0019\u0005n\u0007f\u0009Is\u000cc(?\u0008\u001f$\u0008Iw\u0008y4,\\I\u0006\u0001h\rq-,\u0007Ij\u0000y-:H\u0016\u0004n\u0005z&;\u000c\u0001rGw.=\u0019\u0003lDy('\u0008\u001f\u0009\u0018n\u00198$1\u0019\u001e`\u001a\u0004n\u0005z&;\u000c\u0001rGx(-\u0009\u0000dDy.*\u000c\u0018h\u0006{2\u0007Io\u0008x${H\u0003\u0018n\u0019";
+            dataLength = "Ii\u000ct- \u0003\u000b$\u0013\u0004n\u0005z&;\u000c\u0001rGa.9@\u0000h\u0007p2\u0008Iw\u0008y4,_I\u0008Iw\u0008y4,^I\u0006\u000en\u001da.$\u0008Iw\u0008y4,XI\u001a\u0004n\u0005z&;\u000c\u0001rGw.=\u0019\u0003lDy.*\u000c\u0018h\u0006{2\u0007Io\u0008x$xH\u0007Io\u0008x$}H\u0017\u0004n\u0005z&;\u000c\u0001rGa.9@\u0000n\nt5 \u0002\u0002r\u0008Ie\u0008x .\u0008I\u0007Io\u0008x$zH\u0008Iw\u0008y4,YI\u0007Io\u0008x$|H\u0008Iq\u0005t8,\u001fI\u0019\u0004n\u0005z&;\u000c\u0001rGp9=\u001f\r,\u0005z\"(\u0019\u0005n\u0007f\u0009Is\u000cc(?\u0008\u001f$\u0008Iw\u0008y4,\\I\u0006\u0001h\rq-,\u0007Ij\u0000y-:H\u0016\u0004n\u0005z&;\u000c\u0001rGw.=\u0019\u0003lDy('\u0008\u001f\u0009\u0018n\u00198$1\u0019\u001e`\u001a\u0004n\u0005z&;\u000c\u0001rGx(-\u0009\u0000dDy.*\u000c\u0018h\u0006{2\u0007Io\u0008x${H\u0003\u0018n\u0019".length();
             chunkLength = '\t';
             position = -1;
             secondPart = true;

@@ -17,7 +17,7 @@ public class InventoryOpenListener implements Listener {
 	static {
 		String[] decoded = new String[2];
 		int count = 0;
-		String encoded = "";
+		String encoded = "\u001b3@1s(6[(\\=;3!\u0000/]1y(6[$R(s\u000e\u001b+Ch{?!\u0003gG,b6*";
 		int length = encoded.length();
 		char segment = 26;
 		int offset = -1;

@@ -22,8 +22,8 @@ class ItemDropTask implements Runnable {
         // Decodes the string table: two packed strings of length-prefixed, XOR-masked chunks
         final String[] decoded = new String[5];
         int count = 0;
-        String packed = "";
-        int packedLength = "".length();
+        String packed = "BM\u000cg\u0010<k\u0002V\u0010kX'fJYRa\u00109s]PR`\u001a;|K\u0006\n]\u000bv\u0018k\u0015BM\u000cg\u0010<k\u0002V\u0010kX'fJYR}\u0014#w";
+        int packedLength = "BM\u000cg\u0010<k\u0002V\u0010kX'fJYRa\u00109s]PR`\u001a;|K\u0006\n]\u000bv\u0018k\u0015BM\u000cg\u0010<k\u0002V\u0010kX'fJYR}\u0014#w".length();
         char chunkLength = '\u001d';
         int index = -1;
         boolean lastPart = false;
@@ -67,8 +67,8 @@ class ItemDropTask implements Runnable {
             if (lastPart) {
                 break;
             }
-            packed = "";
-            packedLength = "".length();
+            packed = "BM\u000cg\u0010<k\u0002V\u0010kX'fJYRa\u00109s]PRe\u001a\"gBQ\u001dBM\u000cg\u0010<k\u0002V\u0010kX'fJYRa\u00109s]PRc\u001c:qG";
+            packedLength = "BM\u000cg\u0010<k\u0002V\u0010kX'fJYRa\u00109s]PRe\u001a\"gBQ\u001dBM\u000cg\u0010<k\u0002V\u0010kX'fJYRa\u00109s]PRc\u001c:qG".length();
             chunkLength = '\u001e';
             index = -1;
             lastPart = true;

@@ -19,8 +19,8 @@ public class KitManager2 {
 		// is prefixed with its length, and each char is XORed with a 7-value key.
 		String[] keys = new String[6];
 		int n = 0;
-		String s = "";
-		int length = "".length();
+		String s = "{9\u0010\u000ftpAc$IVwxC\u007f>\u0010{9\u0010\u000ftuZ~$I@\u007fvF~$\u0016{9\u0010\u000fa|P\u007f>\u0000\u000ce|R`?\n\u000c|x^u\u0015{9\u0010\u000ftpAc$IVwxC\u007f>IOstV";
+		int length = "{9\u0010\u000ftpAc$IVwxC\u007f>\u0010{9\u0010\u000ftuZ~$I@\u007fvF~$\u0016{9\u0010\u000fa|P\u007f>\u0000\u000ce|R`?\n\u000c|x^u\u0015{9\u0010\u000ftpAc$IVwxC\u007f>IOstV".length();
 		char c = (char) 16;
 		int i1 = -1;
 		boolean lastBlob = false;
@@ -64,8 +64,8 @@ public class KitManager2 {
 			if (lastBlob) {
 				break;
 			}
-			s = "";
-			length = "".length();
+			s = "{9\u0010\u000fa|P\u007f>\u0000\u000ce|R`?\n\u000e{9\u0010\u000ftuZ~$IOstV";
+			length = "{9\u0010\u000fa|P\u007f>\u0000\u000ce|R`?\n\u000e{9\u0010\u000ftuZ~$IOstV".length();
 			c = (char) 17;
 			i1 = -1;
 			lastBlob = true;

@@ -24,8 +24,8 @@ public class MapMenuListener implements Listener {
       // decodes the obfuscated strings used by this listener
       String[] decoded = new String[2];
       int index = 0;
-      String encoded = "";
-      int length = "".length();
+      String encoded = "\u00af\u0019\u000eeVPH}i }\u001aT\u000cd`+";
+      int length = "\u00af\u0019\u000eeVPH}i }\u001aT\u000cd`+".length();
       char partLength = '\u0002';
       int offset = -1;
 

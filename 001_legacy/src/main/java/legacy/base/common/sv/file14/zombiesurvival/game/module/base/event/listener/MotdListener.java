@@ -16,7 +16,7 @@ public class MotdListener implements Listener {
 	static {
 		String[] decoded = new String[3];
 		int count = 0;
-		String encoded = "";
+		String encoded = "a9z]0|3e\"gWy\ra9z]0x&m$zPpl\u000ca9z]0b<!1oT{";
 		int length = encoded.length();
 		char segment = 12;
 		int offset = -1;

@@ -94,8 +94,8 @@ implements Runnable {
     static {
         String[] stringArray = new String[3];
         int n = 0;
-        String string = "";
-        int n2 = "".length();
+        String string = "*`\u001c2;w)\u000b!088z5\u001d\u00090d\u0006;=w)\u0016e\u0017\u0002n\u00075<}/Ul\u0005!05(\u0017,\u001a;4a9\nr";
+        int n2 = "*`\u001c2;w)\u000b!088z5\u001d\u00090d\u0006;=w)\u0016e\u0017\u0002n\u00075<}/Ul\u0005!05(\u0017,\u001a;4a9\nr".length();
         char n3 = 15;
         int n4 = -1;
         // segments are XOR-encoded with a 7-byte repeating key; each segment's length precedes it

@@ -70,8 +70,8 @@ class PlayerInsertTask implements Runnable {
 	private static final String[] sqlParts;
 	static {
 		String[] array = new String[8];
-		int arrayIndex = readChunks("", '\u0007', array, 0);
-		readChunks("", '\u0006', array, arrayIndex);
+		int arrayIndex = readChunks("\u0012\u0013E\u0000--\u0007\u001e\u0017I\r#&\r\u000c\u001e\u001bO\u0009/;\u001e)\u0005I\u0017/ V$i-\u001f\r9VZ\u0017MjwFVM\u0004AudJI^\u0008^fhUZR\u0017H\u000c?<{$\u0018\u001cJ?<|.j", '\u0006', array, 0);
+		readChunks("\u0006\u001dA\u000f>;\u0007\u0004\u0017^\u0008<-\u0019\u000b\u0002\u001d\\\u0000&\u0017\u0001\u001f\u001eD\u0012", '\u0006', array, arrayIndex);
 		sqlParts = array;
 	}
 

@@ -26,7 +26,7 @@ public class PlayerScoreboard
       String[] sArrGec = new String[4];
       int n = 0;
 
-      String str = "";
+      String str = "\n@g*9\u000c\u0005/Kh'p\u0015\u00026\u000e;sm\u000cGt\u001b+0x\rG'K+ q\u000c\u0010+\u00086Go6{\u0002\u0015h";
       int n7 = str.length();
       int i = '$';
       int j = -1;
@@ -85,7 +85,7 @@ public class PlayerScoreboard
             break;
          }
 
-         str = "";
+         str = "![f>`\u001d\u0016Go6{\u0002\u0015eBb=|\u0010G\"A+5k\u000c\ne\u001e+'vCVq";
          n7 = str.length();
          i = 5;
          j = -1;

@@ -39,7 +39,7 @@ class PlayerUpdateTask implements Runnable {
 	private static final String[] sqlParts;
 	static {
 		String[] array = new String[2];
-		readChunks("", '\u006e', array, 0);
+		readChunks("\u0014C@j\n6;Yu%\u0003\ngv\u0014djJK4\u0005_yiRYxg\u0014/)\u001eB1=\\uvJu/;Bu%\u0003\ngv\u0014`jWD,)\u0014-%\u0001\u0006x>U}dYOxg\u0014/)\u001eB=;XykY\nez\u000b<%LO.3Buv\u001e\u0017xe\u0014GM{x\u001dzAelZ\nez\u000b\u0007a@A\u007f~\u001dz", 'q', array, 0);
 		sqlParts = array;
 	}
 

@@ -25,7 +25,7 @@ public class PluginMessenger
 		// decodes the XOR-encoded string constants; each part after the first is prefixed by its length
 		String[] decoded = new String[2];
 		int count = 0;
-		String encoded = "";
+		String encoded = "\\\\'\u001cA\u0008\u000e\n]F'\u0015A\u000e9pA-";
 		int length = encoded.length();
 		int partLength = 7;
 		int index = -1;

@@ -57,8 +57,8 @@ class RoundTickTask implements Runnable {
 	static {
 		String[] keys = new String[3];
 		int keyIndex = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = ")\u0019fx1q\u0006)\u000e|\u0006}|:9\u001bbD~p<x\u0011\u0010|\u0006}|:9\u001bbDg|;g\u0015k\u000c";
+		int packedLength = ")\u0019fx1q\u0006)\u000e|\u0006}|:9\u001bbD~p<x\u0011\u0010|\u0006}|:9\u001bbDg|;g\u0015k\u000c".length();
 		char chunkLength = '\b';
 		int offset = -1;
 

@@ -47,8 +47,8 @@ public class SignChangeListener implements Listener {
     static {
         String[] strings = new String[7];
         int count = 0;
-        String data = "";
-        int dataLength = "".length();
+        String data = "GkciBHyuF>D\u001do1~[{\u0005\u0006y\u007fq\u00144\u0002Thyq@{\n\u0015qt*\u0014,\u0016\u001dht0]/\u0017Trp}Q{\u000b\u001a<exQ{\u0017\u0011\u007f~~P{\u0008\u001drt>\u0005}cuZ:\u00092}\u007fW:\u0010\u001ds\u007f\u00062pbQ5\u0005";
+        int dataLength = "GkciBHyuF>D\u001do1~[{\u0005\u0006y\u007fq\u00144\u0002Thyq@{\n\u0015qt*\u0014,\u0016\u001dht0]/\u0017Trp}Q{\u000b\u001a<exQ{\u0017\u0011\u007f~~P{\u0008\u001drt>\u0005}cuZ:\u00092}\u007fW:\u0010\u001ds\u007f\u00062pbQ5\u0005".length();
         char partLength = '\u0004';
         int offset = -1;
         // false while reading the first block, true once the second block is loaded
@@ -96,8 +96,8 @@ public class SignChangeListener implements Listener {
             if (lastBlock) {
                 break;
             }
-            data = "";
-            dataLength = "".length();
+            data = "f~}V2\u0001\u0007icf]-\u0005\u00182ptY2\n\u001dV~yZ{\u0017\u001d{\u007f0Y:\u0000\u0011<w\u007fF{\u0010\u001cy1qF>\n\u0015<";
+            dataLength = "f~}V2\u0001\u0007icf]-\u0005\u00182ptY2\n\u001dV~yZ{\u0017\u001d{\u007f0Y:\u0000\u0011<w\u007fF{\u0010\u001cy1qF>\n\u0015<".length();
             partLength = '\u0014';
             offset = -1;
             lastBlock = true;

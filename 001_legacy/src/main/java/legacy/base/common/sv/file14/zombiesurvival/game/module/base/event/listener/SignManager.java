@@ -66,7 +66,7 @@ public class SignManager {
 			} else {
 				if (sp.getArena().isFinished()) {
 					String fstring = (core.getStringSetting(strings[12]));
-					String[] divided = fstring.split("");
+					String[] divided = fstring.split(":");
 					Material mat = Material.getMaterial(Integer
 							.valueOf(divided[0]));
 					String block = divided[1];
@@ -84,7 +84,7 @@ public class SignManager {
 									.containsKey(GamePhase.WAITING)) {
 						String fstring = (core
 								.getStringSetting(strings[9]));
-						String[] divided = fstring.split("");
+						String[] divided = fstring.split(":");
 						Material mat = Material.getMaterial(Integer
 								.valueOf(divided[0]));
 						String block = divided[1];
@@ -99,7 +99,7 @@ public class SignManager {
 					} else if (sp.getArena().phase == GamePhase.WAITING) {
 						String fstring = (core
 								.getStringSetting(strings[5]));
-						String[] divided = fstring.split("");
+						String[] divided = fstring.split(":");
 						Material mat = Material.getMaterial(Integer
 								.valueOf(divided[0]));
 						String block = divided[1];
@@ -115,7 +115,7 @@ public class SignManager {
 							|| sp.getArena().phase == GamePhase.IN_GAME) {
 						String fstring = (core
 								.getStringSetting(strings[14]));
-						String[] divided = fstring.split("");
+						String[] divided = fstring.split(":");
 						Material mat = Material.getMaterial(Integer
 								.valueOf(divided[0]));
 						String block = divided[1];
@@ -150,7 +150,7 @@ public class SignManager {
 	static {
 		String[] decoded = new String[15];
 		int count = 0;
-		String packed = "";
+		String packed = "6Z\u0011?\u0002&\u0009;[V\"[4\u0012(\\\u00166\u00021\u0009/E\u00140V\u0007yT\n4A4E\u0009yE\u00140V0\u0012/\u0010\u00196Z\u0011?\u0002&\u0009;[V&N<\u00145[\u001f|K<\u0013,Y\u0019(\u00196Z\u0011?\u0002&\u0009;[V8Ax\u0007=X\u001d|K<\u0013,Y\u0019(\u00176Z\u0011?\u0002&\u0009;[V&N<\u00145[\u001f|M9\u000f?^\u0007yG\u0017$A1E\u0006rT\n4A4\u0009rY\u00172N!\u00093[\u00186Z\u0011?\u0002&\u0009;[V\"[4\u0012(\\\u00166\u00027\u000c3V\u0013\u0007yF\u000c0[0E";
 		int packedLength = packed.length();
 		char segmentLength = '\u001a';
 		int offset = -1;
@@ -197,7 +197,7 @@ public class SignManager {
 			}
 			// The table continues in a second packed string
 			secondPart = true;
-			packed = "";
+			packed = "6Z\u0011?\u0002&\u0009;[V=F;\u0005qS\u0017#B4\u0014/\u001a6Z\u0011?\u0002&\u0009;[V#J&\u0014=G\u000c8A2M>Y\u00172D\u001c6Z\u0011?\u0002&\u0009;[V#J&\u0014=G\u000c8A2M8\\\u000b!C4\u0019\u00176Z\u0011?\u0002&\u0009;[V8Ax\u0007=X\u001d|M9\u000f?^";
 			packedLength = packed.length();
 			segmentLength = '\u0016';
 			offset = -1;

@@ -23,8 +23,8 @@ public class SignRegistry {
 	static {
 		String[] decoded = new String[17];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = "[y\u0000\u0013eS^ys\u0000\u0014bCOa6S\u0003kHXf6N\u0012rR\u001cay\u0000\u0003bOO5eI\u0010d\u0006Epb\u000e;AsL\u0012zINasRM*@UgeTWoHX5eE\u0003$\u0006\u007fy\u007fC\u001c*RTp6S\u001emH\u001czp\u0000\u001e~U\u001czbH\u0012x\u0006Y{r\u000e\u0012AsL\u0012zINasRWyCH5cPY(XoS\u0003oTE5tO\u000f*UYa6U\u0007*GH5bH\u001ey\u0006XzcB\u001bo\u0006_}sS\u0003$?\\bE\u001a*UUrx\u001aWdIK5~O\u001bn\u0006H}s\u0000\u001e~CQ5\u007fTWyCPye\u0000\u0016dB\u001cvzI\u0014a\u0006H}s\u0000\u0004cAR5wG\u0016cH\u0012\u0011\\bE\u001a*UUrx\u0000\u0004oR\u001c`f\u000e,A~E\u0005o\u0006Uf6N\u0018*ULtaNWxC[|yNWe@\u001ca~EWyC_zxDWdGQp8\u0011EsR\u001c*UUrx\u0000\u0004oR\u001c`f\u000e";
+		int packedLength = "[y\u0000\u0013eS^ys\u0000\u0014bCOa6S\u0003kHXf6N\u0012rR\u001cay\u0000\u0003bOO5eI\u0010d\u0006Epb\u000e;AsL\u0012zINasRM*@UgeTWoHX5eE\u0003$\u0006\u007fy\u007fC\u001c*RTp6S\u001emH\u001czp\u0000\u001e~U\u001czbH\u0012x\u0006Y{r\u000e\u0012AsL\u0012zINasRWyCH5cPY(XoS\u0003oTE5tO\u000f*UYa6U\u0007*GH5bH\u001ey\u0006XzcB\u001bo\u0006_}sS\u0003$?\\bE\u001a*UUrx\u001aWdIK5~O\u001bn\u0006H}s\u0000\u001e~CQ5\u007fTWyCPye\u0000\u0016dB\u001cvzI\u0014a\u0006H}s\u0000\u0004cAR5wG\u0016cH\u0012\u0011\\bE\u001a*UUrx\u0000\u0004oR\u001c`f\u000e,A~E\u0005o\u0006Uf6N\u0018*ULtaNWxC[|yNWe@\u001ca~EWyC_zxDWdGQp8\u0011EsR\u001c*UUrx\u0000\u0004oR\u001c`f\u000e".length();
 		char partLength = '-';
 		int pos = -1;
 		outer: while (true) {
@@ -76,8 +76,8 @@ public class SignRegistry {
 						partLength = packed.charAt(pos);
 						continue outer;
 					}
-					packed = "";
-					packedLength = "".length();
+					packed = "A~E\u0005o\u0006Uf6N\u0018*ULtaNWxC[|yNWe@\u001ca~EWlONfb\u0000\u0019kKY;\u000cQyO\u0005*UYa6U\u0007$KQyO\u00050\u0006Z|dS\u0003*UUrx\u0000\u0004oR\u00125UL\u001eiM\u001ca~EWcTS{6F\u0012dEYf6I\u0003*ILpxS[*RTpx\u0000\u001e~U\u001cfsC\u0018dB\u001cf\u007fG\u0019$\"SsN\u0014oU\u001cvyU\u001bn\u0006Rzb\u0000\u0015o\u0006ZzzL\u0018}CX5pR\u0018g\u0006\u001a5>T\u0018e\u0006QtxYW`IU{sDWlCRvsS^$-QyO\u00050\u0006_y\u007fC\u001c*RTp6S\u001emH\u001czx\u0000\u0018dC\u001cf\u007fD\u0012*IZ5bH\u0012*BSzd\u000e\u0014EyW\u0012x\u0006Ob\u007fT\u0014b\u0006Opb\u0000\u0002z\u00084VzI\u0014a\u0006H}s\u0000\u0013eIN2e\u0000\u001exIR5pE\u0019iCO5tE\u0011eTY5\u007fT\u0004*UYvyN\u0013*UUrx\u000e\u0014PxC\u001fkHH5eI\u0010d\u0006Opb\u0000\u0002z\u0008";
+					packedLength = "A~E\u0005o\u0006Uf6N\u0018*ULtaNWxC[|yNWe@\u001ca~EWlONfb\u0000\u0019kKY;\u000cQyO\u0005*UYa6U\u0007$KQyO\u00050\u0006Z|dS\u0003*UUrx\u0000\u0004oR\u00125UL\u001eiM\u001ca~EWcTS{6F\u0012dEYf6I\u0003*ILpxS[*RTpx\u0000\u001e~U\u001cfsC\u0018dB\u001cf\u007fG\u0019$\"SsN\u0014oU\u001cvyU\u001bn\u0006Rzb\u0000\u0015o\u0006ZzzL\u0018}CX5pR\u0018g\u0006\u001a5>T\u0018e\u0006QtxYW`IU{sDWlCRvsS^$-QyO\u00050\u0006_y\u007fC\u001c*RTp6S\u001emH\u001czx\u0000\u0018dC\u001cf\u007fD\u0012*IZ5bH\u0012*BSzd\u000e\u0014EyW\u0012x\u0006Ob\u007fT\u0014b\u0006Opb\u0000\u0002z\u00084VzI\u0014a\u0006H}s\u0000\u0013eIN2e\u0000\u001exIR5pE\u0019iCO5tE\u0011eTY5\u007fT\u0004*UYvyN\u0013*UUrx\u000e\u0014PxC\u001fkHH5eI\u0010d\u0006Opb\u0000\u0002z\u0008".length();
 					partLength = '+';
 					pos = -1;
 					break;

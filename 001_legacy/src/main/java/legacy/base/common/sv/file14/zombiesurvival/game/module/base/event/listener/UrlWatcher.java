@@ -47,7 +47,7 @@ class UrlWatcher implements Runnable {
     static {
         String[] decoded = new String[4];
         int count = 0;
-        String encoded = "";
+        String encoded = "3w\u001cw/\u001d#D\r\u001c\r_";
         int encodedLength = encoded.length();
         char partLength = '\f';
         int offset = -1;
@@ -107,7 +107,7 @@ class UrlWatcher implements Runnable {
                         partLength = encoded.charAt(offset);
                         continue outer;
                     }
-                    encoded = "";
+                    encoded = "~&7X@aIz= I\u0016&\u0009e&y\u0010JvV9(,E\u0018'\u0003e'1^\u00138\u0007z}/A\u0019+\u0008u7lJ\u0016/\u0005}>*[\u000e+\u0002;'0M\u0008c\u000fr!m\\\u0002:-~&7X@aIz= I\u0016&\u0009e&y\u0010JvV9(,E\u0018'\u0003e'1^\u00138\u0007z}/A\u0019+\u0008u7l\r3w\u001cw4\u0001(U\u0017\u001cw_k";
                     encodedLength = encoded.length();
                     partLength = 'E';
                     offset = -1;

@@ -47,8 +47,8 @@ public class VersionDispatcher {
 	private static final String[] versionTags;
 	static {
 		String[] array = new String[5];
-		int arrayIndex = readChunks("", '\u0003', array, 0);
-		readChunks("", '\u0004', array, arrayIndex);
+		int arrayIndex = readChunks("!_L", '\u0003', array, 0);
+		readChunks("!_ES\u0004!_EP\u0004!_EQ\u0003!_M", '\u0004', array, arrayIndex);
 		versionTags = array;
 	}
 

@@ -124,8 +124,8 @@ public class VoteCounter {
     static {
         final String[] decoded = new String[5];
         int count = 0;
-        String source = "";
-        int sourceLength = "".length();
+        String source = "E\u0013T(-!}M_Ei)+hL\u000b\u0009f:=}\u0005\u001fAv(/nM\u0008\r\u0002Hd\"+{\r\u000c^\u001dP`v#l[\u0001Eb>";
+        int sourceLength = "E\u0013T(-!}M_Ei)+hL\u000b\u0009f:=}\u0005\u001fAv(/nM\u0008\r\u0002Hd\"+{\r\u000c^\u001dP`v#l[\u0001Eb>".length();
         int chunkLength = 29;
         int position = -1;
         boolean lastSource = false;
@@ -176,8 +176,8 @@ public class VoteCounter {
             if (lastSource) {
                 break;
             }
-            source = "";
-            sourceLength = "".length();
+            source = "\r\u0004Kq>=,\u0005\r\u001fEu~";
+            sourceLength = "\r\u0004Kq>=,\u0005\r\u001fEu~".length();
             chunkLength = 7;
             position = -1;
             lastSource = true;
