@@ -64,6 +64,9 @@ public class ConfigurationSection {
     }
 
     private Object getOwn(String path) {
+        if (path.isEmpty()) {
+            return this;
+        }
         int dot = path.indexOf('.');
         if (dot < 0) {
             return map.get(path);

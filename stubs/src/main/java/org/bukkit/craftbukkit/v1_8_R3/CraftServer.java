@@ -254,6 +254,13 @@ public class CraftServer implements Server {
         for (int i = all.length - 1; i >= 0; i--) {
             pluginManager.disablePlugin(all[i]);
         }
+        for (World world : worlds.values()) {
+            try {
+                ((CraftWorld) world).saveBlocks(new File(workDir, world.getName()));
+            } catch (IOException e) {
+                logger.log(Level.SEVERE, "Could not save the blocks of " + world.getName(), e);
+            }
+        }
         logger.info("Stopped");
     }
 
@@ -328,6 +335,11 @@ public class CraftServer implements Server {
             new File(workDir, creator.name()).mkdirs();
             world = new CraftWorld(creator.name());
             worlds.put(creator.name().toLowerCase(), world);
+            try {
+                ((CraftWorld) world).loadBlocks(new File(workDir, creator.name()));
+            } catch (IOException e) {
+                logger.log(Level.SEVERE, "Could not read the blocks of " + creator.name(), e);
+            }
             logger.info("Preparing level \"" + creator.name() + "\"");
         }
         return world;

@@ -1,6 +1,10 @@
 // Stand-in for the Minecraft server: a world with its spawn and its entities.
 package org.bukkit.craftbukkit.v1_8_R3;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -12,9 +16,11 @@ import net.minecraft.server.v1_8_R3.WorldServer;
 import org.bukkit.Bukkit;
 import org.bukkit.Effect;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.block.Sign;
 import org.bukkit.craftbukkit.v1_8_R3.block.CraftBlock;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftFirework;
@@ -158,13 +164,41 @@ public class CraftWorld implements World {
         return true;
     }
 
-    /** What the console's "world" word prints of a loaded world. */
-    public String describe() {
-        return name + ": time " + time + ", auto-save " + (autoSave ? "on" : "off") + ", game rules " + gameRules;
-    }
-
     /** The server's own side of this world. */
     public WorldServer getHandle() {
         return new WorldServer(this);
+    }
+
+    /** Keeps the blocks that are not air in the world's folder, as a server saves its worlds. */
+    public void saveBlocks(File folder) throws IOException {
+        List<String> lines = new ArrayList<String>();
+        for (CraftBlock b : blocks.values()) {
+            if (b.getType() != Material.AIR) {
+                String[] sign = b.getState() instanceof Sign ? ((Sign) b.getState()).getLines() : new String[0];
+                lines.add(b.getX() + "\t" + b.getY() + "\t" + b.getZ() + "\t" + b.getType() + "\t" + b.getData()
+                        + (sign.length > 0 ? "\t" + String.join("\t", sign) : ""));
+            }
+        }
+        Files.write(new File(folder, "blocks.txt").toPath(), lines, StandardCharsets.UTF_8);
+    }
+
+    public void loadBlocks(File folder) throws IOException {
+        File file = new File(folder, "blocks.txt");
+        if (!file.exists()) {
+            return;
+        }
+        for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            String[] f = line.split("\t", -1);
+            Block b = getBlockAt(Integer.parseInt(f[0]), Integer.parseInt(f[1]), Integer.parseInt(f[2]));
+            b.setType(Material.valueOf(f[3]));
+            b.setData(Byte.parseByte(f[4]));
+            if (f.length > 5) {
+                Sign sign = (Sign) b.getState();
+                for (int i = 0; i < 4; i++) {
+                    sign.setLine(i, f[5 + i]);
+                }
+                sign.update();
+            }
+        }
     }
 }

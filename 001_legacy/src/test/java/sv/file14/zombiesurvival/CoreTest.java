@@ -1,0 +1,138 @@
+package sv.file14.zombiesurvival;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+// Each job of "Zombie Survival I" through the plug-in as the server loads it. With no licence key the
+// plug-in disables itself at the first tick; the jobs after that go on behind the check (behind-check).
+class CoreTest {
+    @TempDir
+    File dir;
+    CraftServer server;
+
+    String start(boolean setupMode, String... files) throws IOException {
+        File data = new File(dir, "plugins/ZombieSurvival");
+        new File(data, "arenas").mkdirs();
+        String config = new String(Files.readAllBytes(new File("target/classes/config.yml").toPath()), "UTF-8");
+        write("config.yml", config.replace("setup-mode: false", "setup-mode: " + setupMode));
+        for (int i = 0; i < files.length; i += 2) {
+            write(files[i], files[i + 1]);
+        }
+        server = new CraftServer(dir);
+        return String.join("\n", server.start(new File("target/classes")));
+    }
+
+    void write(String name, String text) throws IOException {
+        Files.write(new File(dir, "plugins/ZombieSurvival/" + name).toPath(), text.getBytes("UTF-8"));
+    }
+
+    String read(String name) throws IOException {
+        return new String(Files.readAllBytes(new File(dir, "plugins/ZombieSurvival/" + name).toPath()), "UTF-8");
+    }
+
+    String run(String... lines) {
+        List<String> out = new ArrayList<String>();
+        for (String line : lines) {
+            out.addAll(server.console(line));
+        }
+        return String.join("\n", out);
+    }
+
+    /** The licence check runs at the first tick; then the parts are driven behind it. */
+    String behindCheck() {
+        String out = run("join Bob", "op Bob", "tick");
+        assertTrue(out.contains("No valid licence key for this copy: the plug-in is disabled."), out);
+        assertFalse(server.getPluginManager().getPlugin("ZombieSurvival").isEnabled());
+        return out + run("behind-check ZombieSurvival");
+    }
+
+    @Test
+    void startReadsTheSettingsArenasAndJoinSignsAndTheLicenceCheckDisablesThePlugin() throws IOException {
+        String log = start(false, "arenas/a1.yml", "name: a1\n", "arenas/a2.yml", "name: a2\n",
+                "signs.yml", "'0': {location: 'world,0.0,65.0,0.0,0.0,0.0', arena: a2}\n");
+        assertTrue(log.contains("Zombie Survival is enabled."), log);
+        assertTrue(server.getPluginManager().getPlugin("ZombieSurvival").isEnabled());
+        run("setblock 0 65 0 sign_post");
+        String out = behindCheck();
+        assertFalse(out.contains("Arenas:"));
+        assertTrue(run("cmd Bob zs list").contains("[to Bob] Arenas: a1, a2"));
+        assertTrue(run("tick 40", "block 0 65 0").contains("lines §1[Zombies] | §0a2 | §aWaiting | §00 players, round 0"));
+        assertTrue(run("join Ann", "cmd Ann zs list").contains("[to Ann] You may not set up arenas."));
+    }
+
+    @Test
+    void anArenaIsCreatedByTheCommandAndKeptAfterARestart() throws IOException {
+        start(false);
+        behindCheck();
+        assertTrue(run("cmd Bob zs create a1").contains("[to Bob] Arena a1 created."));
+        assertTrue(read("arenas/a1.yml").contains("name: a1"));
+        assertTrue(run("cmd Bob zs create").contains("[to Bob] Usage: /zs create <arena>"));
+        assertTrue(run("cmd Bob zs create A1").contains("There is already an arena named A1."));
+        server.stop();
+        start(false);
+        behindCheck();
+        assertTrue(run("cmd Bob zs list").contains("[to Bob] Arenas: a1"));
+    }
+
+    @Test
+    void anAdminSetsUpAnArenaBySignClicksAndItIsLoadedAgain() throws IOException {
+        start(true, "arenas/a1.yml", "name: a1\n");
+        behindCheck();
+        run("tp Bob 1 64 1 a1", "setblock 5 65 5 wall_sign:2 a1", "setblock 5 65 9 wall_sign:3 a1",
+                "setblock 5 64 6 iron_fence a1", "setblock 5 64 7 iron_fence a1", "setblock 10 64 5 chest a1",
+                "setblock 11 64 5 chest a1", "setblock 9 64 5 wall_sign:4 a1", "setblock 9 64 9 wall_sign:4 a1",
+                "setblock 15 64 5 wall_sign:2 a1", "setblock 20 64 5 wall_sign:2 a1");
+        String out = run("cmd Bob zs setspawn a1", "cmd Bob zs addregion a1 start open", "cmd Bob zs addregion a1 hall",
+                "cmd Bob zs addspawn a1 hall", "cmd Bob zs addspawn a1 cellar", "cmd Bob zs door a1 750 start cellar",
+                "cmd Bob zs door a1 750 start hall", "clickblock Bob 5 65 9", "clickblock Bob 5 65 5",
+                "clickblock Bob 5 64 7", "clickblock Bob 5 65 5");
+        for (String answer : new String[] {"The spawn of a1 is set.", "Spawn region start added to a1, open from the start.",
+                "Zombie spawn 1 added to region hall.", "There is no spawn region named cellar in a1.",
+                "There is no spawn region of the second name.", "Door: click the sign on one side of the door.",
+                "Door: first sign set.", "Click the door's iron fences before its second sign.",
+                "2 iron fences of the door selected", "Door set up."}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        out = run("cmd Bob zs box a1 950", "clickblock Bob 9 64 9", "clickblock Bob 9 64 5", "cmd Bob zs item a1 1000",
+                "clickblock Bob 15 64 5", "clickblock Bob 15 64 5", "hold Bob iron_sword", "clickblock Bob 15 64 5",
+                "cmd Bob zs teleporter a1", "clickblock Bob 20 64 5", "clickblock Bob 9 64 9", "cmd Bob zs perk a1 9 fly");
+        for (String answer : new String[] {"No double chest stands next to this sign yet.", "Mystery box set up at this double chest.",
+                "Item sign: now hold the item it sells", "Item sign set up.", "Teleporter: first end set.",
+                "Teleporter set up.", "There is no perk kind fly: [RAPID, FAST_RELOAD]"}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        server.stop();
+        start(true);
+        behindCheck();
+        run("tp Bob 1 64 1 a1", "cmd Bob zs addregion a1 cellar");
+        String saved = read("arenas/a1.yml");
+        for (String part : new String[] {"spawn: a1,1.0,64.0,1.0", "hall:\n    enabled: false\n    spawns:\n    - a1,1.0,64.0,1.0",
+                "kind: DOOR\n    sign: a1,5.0,65.0,9.0", "first: start\n    second: hall\n    fences:\n    - a1,5.0,64.0,7.0",
+                "kind: CHEST\n    sign: a1,9.0,64.0,5.0", "price: 950", "item: IRON_SWORD", "kind: REMOVAL", "other: a1,9.0,64.0,9.0", "other: a1,5.0,65.0,5.0", "cellar:"}) {
+            assertTrue(saved.contains(part), part + "\n" + saved);
+        }
+    }
+
+    @Test
+    void aJoinSignIsSavedAndShowsItsArenasStateOnTheBlockBehindIt() throws IOException {
+        start(false, "arenas/a1.yml", "name: a1\n");
+        behindCheck();
+        run("setblock 3 65 3 wall_sign:2");
+        assertTrue(run("sign Bob 3 65 3 [zs]|a1").contains("[to Bob] Join sign made for the arena a1"));
+        assertTrue(run("sign Bob 7 65 3 [ZS]|a9").contains("[to Bob] There is no arena of that name"));
+        assertTrue(read("signs.yml").contains("location: world,3.0,65.0,3.0") && !read("signs.yml").contains("'1'"));
+        String out = run("tick 40", "block 3 65 3", "block 3 65 4");
+        assertTrue(out.contains("lines §1[Zombies] | §0a1 | §aWaiting | §00 players, round 0"), out);
+        assertTrue(out.contains("STAINED_CLAY:5 at world 3 65 4"), out);
+    }
+}
