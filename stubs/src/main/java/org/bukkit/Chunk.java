@@ -6,7 +6,5 @@ public interface Chunk {
 
     int getZ();
 
-    World getWorld();
-
     boolean isLoaded();
 }

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Effect {
-    STEP_SOUND, SMOKE, MOBSPAWNER_FLAMES
+    STEP_SOUND
 }

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum EntityEffect {
-    DEATH, HURT
+    DEATH
 }

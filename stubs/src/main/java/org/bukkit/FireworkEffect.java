@@ -27,10 +27,6 @@ public final class FireworkEffect {
         return new Builder();
     }
 
-    public Type getType() {
-        return type;
-    }
-
     @Override
     public String toString() {
         return type + (flicker ? " flicker" : "") + (trail ? " trail" : "") + " " + colors.size() + "/" + fades.size() + " colours";

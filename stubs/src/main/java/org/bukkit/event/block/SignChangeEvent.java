@@ -30,15 +30,7 @@ public class SignChangeEvent extends BlockEvent implements Cancellable {
         return player;
     }
 
-    public String[] getLines() {
-        return lines;
-    }
-
     public String getLine(int index) {
         return lines[index];
-    }
-
-    public void setLine(int index, String line) {
-        lines[index] = line;
     }
 }

@@ -22,8 +22,4 @@ public class EntityRegainHealthEvent extends EntityEvent implements Cancellable 
         super(entity);
         this.amount = amount;
     }
-
-    public double getAmount() {
-        return amount;
-    }
 }

@@ -22,8 +22,4 @@ public class FoodLevelChangeEvent extends EntityEvent implements Cancellable {
         super(entity);
         this.level = level;
     }
-
-    public int getFoodLevel() {
-        return level;
-    }
 }

@@ -33,19 +33,7 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
         this.face = face;
     }
 
-    public Action getAction() {
-        return action;
-    }
-
-    public ItemStack getItem() {
-        return item;
-    }
-
     public Block getClickedBlock() {
         return block;
-    }
-
-    public boolean hasBlock() {
-        return block != null;
     }
 }

@@ -23,8 +23,4 @@ public class PlayerItemDamageEvent extends PlayerEvent implements Cancellable {
         super(player);
         this.item = item;
     }
-
-    public ItemStack getItem() {
-        return item;
-    }
 }

@@ -57,10 +57,6 @@ public class CraftBlock implements Block {
                 return z >> 4;
             }
 
-            public World getWorld() {
-                return world;
-            }
-
             public boolean isLoaded() {
                 return true;
             }

@@ -17,11 +17,6 @@ public class CraftSign extends CraftBlockState implements Sign {
     }
 
     @Override
-    public String getLine(int index) {
-        return lines[index];
-    }
-
-    @Override
     public void setLine(int index, String line) {
         lines[index] = line == null ? "" : line;
     }
