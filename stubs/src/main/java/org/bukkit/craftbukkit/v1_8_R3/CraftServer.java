@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -47,6 +48,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.java.PluginClassLoader;
 import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.ScoreboardManager;
 
 public class CraftServer implements Server {
     private final File workDir;
@@ -254,6 +256,13 @@ public class CraftServer implements Server {
         for (int i = all.length - 1; i >= 0; i--) {
             pluginManager.disablePlugin(all[i]);
         }
+        for (World world : worlds.values()) {
+            try {
+                ((CraftWorld) world).saveBlocks(new File(workDir, world.getName()));
+            } catch (IOException e) {
+                logger.log(Level.SEVERE, "Could not save the blocks of " + world.getName(), e);
+            }
+        }
         logger.info("Stopped");
     }
 
@@ -332,6 +341,11 @@ public class CraftServer implements Server {
             new File(workDir, creator.name()).mkdirs();
             world = new CraftWorld(creator.name());
             worlds.put(creator.name().toLowerCase(), world);
+            try {
+                ((CraftWorld) world).loadBlocks(new File(workDir, creator.name()));
+            } catch (IOException e) {
+                logger.log(Level.SEVERE, "Could not read the blocks of " + creator.name(), e);
+            }
             logger.info("Preparing level \"" + creator.name() + "\"");
         }
         return world;
@@ -415,5 +429,39 @@ public class CraftServer implements Server {
 
     public Location location(World world, String x, String y, String z) {
         return new Location(world, Double.parseDouble(x), Double.parseDouble(y), Double.parseDouble(z));
+    }
+
+    private final ScoreboardManager scoreboardManager = new ScoreboardManager();
+    private boolean whitelist;
+
+    @Override
+    public File getWorldContainer() {
+        return workDir;
+    }
+
+    @Override
+    public void setWhitelist(boolean value) {
+        whitelist = value;
+        logger.info("The whitelist is " + (value ? "on" : "off"));
+    }
+
+    @Override
+    public boolean hasWhitelist() {
+        return whitelist;
+    }
+
+    @Override
+    public ScoreboardManager getScoreboardManager() {
+        return scoreboardManager;
+    }
+
+    @Override
+    public Player getPlayer(UUID id) {
+        for (CraftPlayer p : players.values()) {
+            if (p.getUniqueId().equals(id)) {
+                return p;
+            }
+        }
+        return null;
     }
 }

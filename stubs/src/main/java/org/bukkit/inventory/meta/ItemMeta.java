@@ -18,6 +18,7 @@ public class ItemMeta implements Cloneable {
     private List<String> lore;
     private Map<Enchantment, Integer> enchants = new LinkedHashMap<Enchantment, Integer>();
     private Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
+    private boolean unbreakable;
 
     public boolean hasDisplayName() {
         return displayName != null;
@@ -45,6 +46,25 @@ public class ItemMeta implements Cloneable {
 
     public boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
         return !Integer.valueOf(level).equals(enchants.put(ench, level));
+    }
+
+    public boolean hasEnchants() {
+        return !enchants.isEmpty();
+    }
+
+    public Map<Enchantment, Integer> getEnchants() {
+        return new LinkedHashMap<Enchantment, Integer>(enchants);
+    }
+
+    public Spigot spigot() {
+        return new Spigot();
+    }
+
+    /** Spigot's part of an item's meta. */
+    public class Spigot {
+        public void setUnbreakable(boolean unbreakable) {
+            ItemMeta.this.unbreakable = unbreakable;
+        }
     }
 
     public void addItemFlags(ItemFlag... itemFlags) {

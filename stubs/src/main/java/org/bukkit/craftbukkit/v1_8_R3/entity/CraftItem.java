@@ -9,6 +9,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class CraftItem extends CraftEntity implements Item {
     private final ItemStack stack;
+    private int pickupDelay;
 
     public CraftItem(Location location, ItemStack stack) {
         super(location);
@@ -33,7 +34,12 @@ public class CraftItem extends CraftEntity implements Item {
     }
 
     @Override
+    public void setPickupDelay(int delay) {
+        this.pickupDelay = delay;
+    }
+
+    @Override
     public String toString() {
-        return super.toString() + " (" + stack + ")";
+        return super.toString() + " (" + stack + ")" + (pickupDelay > 0 ? " pick-up delay " + pickupDelay : "");
     }
 }

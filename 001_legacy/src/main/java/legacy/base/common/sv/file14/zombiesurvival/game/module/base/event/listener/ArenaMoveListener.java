@@ -25,7 +25,7 @@ public class ArenaMoveListener implements Listener {
         }
         ArenaContext arena = this.core.getSessionByPlayer(player);
         GamePlayer gamePlayer = arena.getGamePlayer(player);
-        if (gamePlayer.status == PlayerStatus.SURVIVOR) {
+        if (gamePlayer.status == PlayerRole.SURVIVOR) {
 
         double x = event.getFrom().getBlockX();
         double z = event.getFrom().getBlockZ();
@@ -36,14 +36,14 @@ public class ArenaMoveListener implements Listener {
             }
             return;
         }
-        if (gamePlayer.status == PlayerStatus.ZOMBIE) {
-            if (player.getWorld() != arena.mapData.spawn.getWorld()){ return; }
-            if (player.getLocation().distanceSquared(arena.mapData.spawn) > 15000.0) {
-                player.teleport(arena.mapData.spawn);
+        if (gamePlayer.status == PlayerRole.SPECTATOR) {
+            if (player.getWorld() != arena.arena.spawn.getWorld()){ return; }
+            if (player.getLocation().distanceSquared(arena.arena.spawn) > 15000.0) {
+                player.teleport(arena.arena.spawn);
             }
             return;
         }
-        if ( !arena.regions.blocks.contains(new Location(player.getWorld(), (double)event.getTo().getBlockX(), (double)event.getTo().getBlockY(), (double)event.getTo().getBlockZ())) ) {
+        if ( !arena.blocks.contains(new Location(player.getWorld(), (double)event.getTo().getBlockX(), (double)event.getTo().getBlockY(), (double)event.getTo().getBlockZ())) ) {
             return;
         }
         player.teleport(new Location(
@@ -61,7 +61,7 @@ public class ArenaMoveListener implements Listener {
     }
 
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\r\u0000|\u0018ZZZB\u001c\u007f\u001aRZ\u0013\u0002\u0009`\u0008PX[".toCharArray();
         int index = 0;
         // XOR each char with a repeating 7-value key
         do {

@@ -14,7 +14,7 @@ public class ArenaStats {
 	public int score = 0;
 	public int coins = 0;
 	public int level;
-	public ArrayList pending = new ArrayList();
+	public ArrayList<SpawnedZombie> pending = new ArrayList();
 	public HashMap cache = new HashMap();
 
 	public HashMap settingsA;
@@ -24,7 +24,7 @@ public class ArenaStats {
 	public HashMap settingsB;
 	private static final String configRoot;
 	static {
-		char[] array = "".toCharArray();
+		char[] array = "\u001c\u0001w\u000b6".toCharArray();
 		for (int index = 0; index < array.length; index++) {
 			array[index] ^= keyAt(index);
 		}

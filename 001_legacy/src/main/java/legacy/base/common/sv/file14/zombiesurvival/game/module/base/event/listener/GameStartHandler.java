@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import org.bukkit.Bukkit;
 
 public class GameStartHandler {
-  Arena arena;
+  ArenaContext arena;
   private static final String[] SETTING_KEYS;
 
   static {
     String[] keys = new String[4];
-    int next = decodeKeys("", '\u001c', keys, 0);
-    decodeKeys("", '\u0015', keys, next);
+    int next = decodeKeys("mCn\u001f\u0019~nmCpW\n~suOl\u001dD|yjUc\u001d\u000c\u0017mCn\u001f\u0019~nmCpW\u001cby}\u000bo\u001f\u001ab}~C", '\u001a', keys, 0);
+    decodeKeys("wCg\u001e\u001a<lvQg\u0008D|yjUc\u001d\u000c\u0008<Vn\u001b\u0010tn<", '\u0013', keys, next);
     SETTING_KEYS = keys;
   }
 
-  public GameStartHandler(Arena arena) {
+  public GameStartHandler(ArenaContext arena) {
     this.arena = arena;
   }
 
@@ -57,8 +57,8 @@ public class GameStartHandler {
     }
   }
 
-  public void startGame(SignState sign, SurvivorData survivor) {
-    if (!sign.enabled) {
+  public void startGame(ArenaSign sign, GamePlayer survivor) {
+    if (!sign.flagM) {
       if (this.arena.plugin.getStringSetting(SETTING_KEYS[2]) == null) {
       } else {
         survivor.getPlayer().sendMessage(this.arena.plugin.getStringSetting(SETTING_KEYS[2]));
@@ -73,11 +73,11 @@ public class GameStartHandler {
       return;
     }
     sign.flagBoxed = true;
-    this.arena.signHandler.handle(sign);
+    this.arena.signs.updateSign(sign);
     final ArrayList entities = new ArrayList<>();
     if (this.arena.plugin.getStringSetting(SETTING_KEYS[1]) == null) {
     } else {
-      for (final SurvivorData member : this.arena.players) {
+      for (final GamePlayer member : this.arena.players) {
         member
             .getPlayer()
             .sendMessage(

@@ -17,7 +17,7 @@ public class InventoryOpenListener implements Listener {
 	static {
 		String[] decoded = new String[2];
 		int count = 0;
-		String encoded = "";
+		String encoded = "\u001b3@1s(6[(\\=;3!\u0000/]1y(6[$R(s\u000e\u001b+Ch{?!\u0003gG,b6*";
 		int length = encoded.length();
 		char segment = 26;
 		int offset = -1;
@@ -57,7 +57,7 @@ public class InventoryOpenListener implements Listener {
 	@EventHandler
 	public void onInventoryOpen(InventoryOpenEvent event)
 	{
-		int flag = Settings.flag;
+		int flag = SignInteractListener.flag;
 
 		boolean allowed = event.getPlayer() instanceof Player;
 		if ((flag)==0)

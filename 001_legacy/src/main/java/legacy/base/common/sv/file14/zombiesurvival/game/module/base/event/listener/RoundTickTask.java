@@ -17,7 +17,7 @@ class RoundTickTask implements Runnable {
 	@Override
 	public void run() {
 		if (!this.game.controller.isFinished()) {
-			this.game.controller.signRegistry.refresh(this.spawnTarget);
+			this.game.controller.signs.updateSign(this.spawnTarget);
 			if (this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]) != null && !this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]).isEmpty()) {
 				this.game.controller.core.shopManager.send(this.game.controller, "", this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]).replace(RoundTickTask.lookupKeys[0], this.member.player.getName()));
 			}
@@ -30,22 +30,22 @@ class RoundTickTask implements Runnable {
 					gamePlayer.getPlayer().sendMessage(this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[2]).replace(RoundTickTask.lookupKeys[0], gamePlayer.player.getName()));
 				}
 			}
-			Iterator signIterator = this.game.controller.signs.signs.iterator();
+			Iterator signIterator = this.game.controller.arena.doorBlocks.iterator();
 
 			while (signIterator.hasNext()) {
 				ArenaSign sign = (ArenaSign) signIterator.next();
-				if (sign.owner == SignType.ACTIVE) {
+				if (sign.owner == SignType.EFFECT) {
 					sign.flagM = true;
-					this.game.controller.signRegistry.refresh(sign);
+					this.game.controller.signs.updateSign(sign);
 					sign.location.getWorld().strikeLightningEffect(sign.location);
-				} else if (sign.owner == SignType.TRIGGERED) {
+				} else if (sign.owner == SignType.BREAK) {
 					sign.flagM = true;
-					this.game.controller.signRegistry.refresh(sign);
+					this.game.controller.signs.updateSign(sign);
 					sign.location.getWorld().strikeLightningEffect(sign.location);
-				} else if (sign.owner == SignType.DONE) {
+				} else if (sign.owner == SignType.REMOVAL) {
 					sign.flagM = true;
 					sign.flagBoxed = false;
-					this.game.controller.signRegistry.refresh(sign);
+					this.game.controller.signs.updateSign(sign);
 					sign.location.getWorld().strikeLightningEffect(sign.location);
 				}
 			}
@@ -57,8 +57,8 @@ class RoundTickTask implements Runnable {
 	static {
 		String[] keys = new String[3];
 		int keyIndex = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = ")\u0019fx1q\u0006)\u000e|\u0006}|:9\u001bbD~p<x\u0011\u0010|\u0006}|:9\u001bbDg|;g\u0015k\u000c";
+		int packedLength = ")\u0019fx1q\u0006)\u000e|\u0006}|:9\u001bbD~p<x\u0011\u0010|\u0006}|:9\u001bbDg|;g\u0015k\u000c".length();
 		char chunkLength = '\b';
 		int offset = -1;
 

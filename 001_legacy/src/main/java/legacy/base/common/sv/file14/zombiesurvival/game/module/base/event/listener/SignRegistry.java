@@ -23,8 +23,8 @@ public class SignRegistry {
 	static {
 		String[] decoded = new String[17];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = "[y\u0000\u0013eS^ys\u0000\u0014bCOa6S\u0003kHXf6N\u0012rR\u001cay\u0000\u0003bOO5eI\u0010d\u0006Epb\u000e;AsL\u0012zINasRM*@UgeTWoHX5eE\u0003$\u0006\u007fy\u007fC\u001c*RTp6S\u001emH\u001czp\u0000\u001e~U\u001czbH\u0012x\u0006Y{r\u000e\u0012AsL\u0012zINasRWyCH5cPY(XoS\u0003oTE5tO\u000f*UYa6U\u0007*GH5bH\u001ey\u0006XzcB\u001bo\u0006_}sS\u0003$?\\bE\u001a*UUrx\u001aWdIK5~O\u001bn\u0006H}s\u0000\u001e~CQ5\u007fTWyCPye\u0000\u0016dB\u001cvzI\u0014a\u0006H}s\u0000\u0004cAR5wG\u0016cH\u0012\u0011\\bE\u001a*UUrx\u0000\u0004oR\u001c`f\u000e,A~E\u0005o\u0006Uf6N\u0018*ULtaNWxC[|yNWe@\u001ca~EWyC_zxDWdGQp8\u0011EsR\u001c*UUrx\u0000\u0004oR\u001c`f\u000e";
+		int packedLength = "[y\u0000\u0013eS^ys\u0000\u0014bCOa6S\u0003kHXf6N\u0012rR\u001cay\u0000\u0003bOO5eI\u0010d\u0006Epb\u000e;AsL\u0012zINasRM*@UgeTWoHX5eE\u0003$\u0006\u007fy\u007fC\u001c*RTp6S\u001emH\u001czp\u0000\u001e~U\u001czbH\u0012x\u0006Y{r\u000e\u0012AsL\u0012zINasRWyCH5cPY(XoS\u0003oTE5tO\u000f*UYa6U\u0007*GH5bH\u001ey\u0006XzcB\u001bo\u0006_}sS\u0003$?\\bE\u001a*UUrx\u001aWdIK5~O\u001bn\u0006H}s\u0000\u001e~CQ5\u007fTWyCPye\u0000\u0016dB\u001cvzI\u0014a\u0006H}s\u0000\u0004cAR5wG\u0016cH\u0012\u0011\\bE\u001a*UUrx\u0000\u0004oR\u001c`f\u000e,A~E\u0005o\u0006Uf6N\u0018*ULtaNWxC[|yNWe@\u001ca~EWyC_zxDWdGQp8\u0011EsR\u001c*UUrx\u0000\u0004oR\u001c`f\u000e".length();
 		char partLength = '-';
 		int pos = -1;
 		outer: while (true) {
@@ -76,8 +76,8 @@ public class SignRegistry {
 						partLength = packed.charAt(pos);
 						continue outer;
 					}
-					packed = "";
-					packedLength = "".length();
+					packed = "A~E\u0005o\u0006Uf6N\u0018*ULtaNWxC[|yNWe@\u001ca~EWlONfb\u0000\u0019kKY;\u000cQyO\u0005*UYa6U\u0007$KQyO\u00050\u0006Z|dS\u0003*UUrx\u0000\u0004oR\u00125UL\u001eiM\u001ca~EWcTS{6F\u0012dEYf6I\u0003*ILpxS[*RTpx\u0000\u001e~U\u001cfsC\u0018dB\u001cf\u007fG\u0019$\"SsN\u0014oU\u001cvyU\u001bn\u0006Rzb\u0000\u0015o\u0006ZzzL\u0018}CX5pR\u0018g\u0006\u001a5>T\u0018e\u0006QtxYW`IU{sDWlCRvsS^$-QyO\u00050\u0006_y\u007fC\u001c*RTp6S\u001emH\u001czx\u0000\u0018dC\u001cf\u007fD\u0012*IZ5bH\u0012*BSzd\u000e\u0014EyW\u0012x\u0006Ob\u007fT\u0014b\u0006Opb\u0000\u0002z\u00084VzI\u0014a\u0006H}s\u0000\u0013eIN2e\u0000\u001exIR5pE\u0019iCO5tE\u0011eTY5\u007fT\u0004*UYvyN\u0013*UUrx\u000e\u0014PxC\u001fkHH5eI\u0010d\u0006Opb\u0000\u0002z\u0008";
+					packedLength = "A~E\u0005o\u0006Uf6N\u0018*ULtaNWxC[|yNWe@\u001ca~EWlONfb\u0000\u0019kKY;\u000cQyO\u0005*UYa6U\u0007$KQyO\u00050\u0006Z|dS\u0003*UUrx\u0000\u0004oR\u00125UL\u001eiM\u001ca~EWcTS{6F\u0012dEYf6I\u0003*ILpxS[*RTpx\u0000\u001e~U\u001cfsC\u0018dB\u001cf\u007fG\u0019$\"SsN\u0014oU\u001cvyU\u001bn\u0006Rzb\u0000\u0015o\u0006ZzzL\u0018}CX5pR\u0018g\u0006\u001a5>T\u0018e\u0006QtxYW`IU{sDWlCRvsS^$-QyO\u00050\u0006_y\u007fC\u001c*RTp6S\u001emH\u001czx\u0000\u0018dC\u001cf\u007fD\u0012*IZ5bH\u0012*BSzd\u000e\u0014EyW\u0012x\u0006Ob\u007fT\u0014b\u0006Opb\u0000\u0002z\u00084VzI\u0014a\u0006H}s\u0000\u0013eIN2e\u0000\u001exIR5pE\u0019iCO5tE\u0011eTY5\u007fT\u0004*UYvyN\u0013*UUrx\u000e\u0014PxC\u001fkHH5eI\u0010d\u0006Opb\u0000\u0002z\u0008".length();
 					partLength = '+';
 					pos = -1;
 					break;
@@ -107,7 +107,7 @@ public class SignRegistry {
 		}
 	}
 
-	public void handleSignClick(Player player, SignState state, Sign sign) {
+	public void handleSignClick(Player player, ArenaSign state, Sign sign) {
 		switch (state.owner) {
 		case DOOR:
 			if (state.sign == null) {
@@ -221,7 +221,7 @@ public class SignRegistry {
 		}
 	}
 
-	public static void connectFences(SignState state, Location location) {
+	public static void connectFences(ArenaSign state, Location location) {
 		if (state.items.contains(location)) {
 			return;
 		}
@@ -313,7 +313,7 @@ public class SignRegistry {
 
 	public void beginChestSelection(Arena2 map, Player p, int delay,
 			boolean flagM) {
-		SignState state = new SignState(SignType.CHEST);
+		ArenaSign state = new ArenaSign(SignType.CHEST);
 		state.count = delay;
 		state.flagM = flagM;
 		map.doorBlocks.add(state);
@@ -322,7 +322,7 @@ public class SignRegistry {
 
 	public void beginSignSelection(Arena2 map, Player p,
 			int delay, EffectKind e, boolean flagM) {
-		SignState state = new SignState(SignType.EFFECT);
+		ArenaSign state = new ArenaSign(SignType.EFFECT);
 		state.count = delay;
 		state.flagM = flagM;
 		state.itemEntry = e;
@@ -332,7 +332,7 @@ public class SignRegistry {
 
 	public void beginDestinationSelection(Arena2 map, Player p,
 			int delay, boolean things) {
-		SignState state = new SignState(SignType.ITEM);
+		ArenaSign state = new ArenaSign(SignType.ITEM);
 		state.count = delay;
 		state.flagM = false;
 		map.doorBlocks.add(state);
@@ -341,7 +341,7 @@ public class SignRegistry {
 
 	public void beginBreakSign(Arena2 map, Player p, int delay,
 			boolean flagM) {
-		SignState state = new SignState(SignType.BREAK);
+		ArenaSign state = new ArenaSign(SignType.BREAK);
 		state.count = delay;
 		state.flagM = flagM;
 		map.doorBlocks.add(state);
@@ -349,14 +349,14 @@ public class SignRegistry {
 	}
 
 	public void beginSelection(Arena2 map, Player p, boolean flagM) {
-		SignState state = new SignState(SignType.SELECTION);
+		ArenaSign state = new ArenaSign(SignType.SELECTION);
 		state.flagM = flagM;
 		map.doorBlocks.add(state);
 		this.playerStates.put(p, state);
 	}
 
 	public void beginRemoval(Arena2 map, Player p, boolean flagM) {
-		SignState state = new SignState(SignType.REMOVAL);
+		ArenaSign state = new ArenaSign(SignType.REMOVAL);
 		state.flagM = flagM;
 		map.doorBlocks.add(state);
 		this.playerStates.put(p, state);
@@ -364,7 +364,7 @@ public class SignRegistry {
 
 	public void beginLineMatch(Arena2 map, Player player, int delay,
 			String left, String right, boolean flagM) {
-		SignState state = new SignState(SignType.DOOR);
+		ArenaSign state = new ArenaSign(SignType.DOOR);
 		state.count = delay;
 		state.flagM = flagM;
 
@@ -372,7 +372,7 @@ public class SignRegistry {
 		boolean foundRight = false;
 		for (Iterator iterator = map.spawnPoints.iterator(); iterator
 				.hasNext();) {
-			SpawnRegion rg = (SpawnRegion) iterator.next();
+			Team2 rg = (Team2) iterator.next();
 			if (left.equalsIgnoreCase(rg.name)) {
 				state.slotFirst = rg;
 				foundLeft = true;
@@ -380,7 +380,7 @@ public class SignRegistry {
 		}
 		for (Iterator iterator = map.spawnPoints.iterator(); iterator
 				.hasNext();) {
-			SpawnRegion rg = (SpawnRegion) iterator.next();
+			Team2 rg = (Team2) iterator.next();
 			if (right.equalsIgnoreCase(rg.name)) {
 				state.slotSecond = rg;
 				foundRight = true;

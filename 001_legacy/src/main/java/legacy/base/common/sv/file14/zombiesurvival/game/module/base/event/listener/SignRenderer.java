@@ -13,7 +13,7 @@ public class SignRenderer {
 	static {
 		String[] table = new String[31];
 		int count = 0;
-		String data = "";
+		String data = "\u0001X\u000eZPYq\u001eT\u0019[\u000cYq\u0000\u001c\u001e]\nE{\u0007EDD\u0011Zq\u0000\u000e\u0001X\u000eZPHz\u0011Y\u0008Z\n\u0000%\u000c\u0001X\u000eZPHz\u0011Y\u0008Z\n\n\u0001X\u000eZP]{\u0005T\u001b\u000e\u0001X\u000eZP]{\u0005T\u001b\u0019\u0011Kr\r\u0001X\u000eZP]q\u0000ZDV\u000bT\u0012\u0001X\u000eZPHz\u0011Y\u0008Z\n\u0000d\u0000X\nQ\u000e\u0001X\u000eZPI{\u001dCD[\u000eHz\u0009\u0001X\u000eZP]q\u0000Z\u0017\u0001X\u000eZPYq\u001eT\u0019[\u000cYq\u0000\u001c\n[\u0011A}\u001cV\u0014\u0001X\u000eZPI{\u001dCD[\u000eHz_A\u001b]\u001dH\u0010\u0001X\u000eZP@m\u0001E\u000cF\u0007\u0000v\u001dI\u000f\u0001X\u000eZP]{\u0005T\u001b\u0019\u0011C9@\u000f\u0001X\u000eZPD`\u0017\\DD\u000cDw\u0017\u000f\u0001X\u000eZP]q\u0000ZDD\u000cDw\u0017\u000f\u0001X\u000eZPI{\u001dCDD\u000cDw\u0017\u0015\u0001X\u000eZP@m\u0001E\u000cF\u0007\u0000v\u001dIDU\u0009Lm\u0015\u0001X\u000eZP]q\u0000ZDZ\u001bHp\u0001\u001c\u0019[\u0009Hf\u000e\u0001X\u000eZP]q\u0000ZD_\u0017Cp\u0014\u0001X\u000eZPK}\u0000TDG\u001fAq_A\u001b]\u001dH\u0009\u0001X\u000eZPD`\u0017\\\u0018\u0001X\u000eZPHz\u0011Y\u0008Z\n\u0000z\u0017T\rGS]{\u0005T\u001b\r\u0001X\u000eZP]{\u0005T\u001b\u0019\u0011C";
 		int dataLength = data.length();
 		int chunkLength = 29;
 		int pos = -1;
@@ -58,7 +58,7 @@ public class SignRenderer {
 			}
 			if(lastPart) break;
 			lastPart = true;
-			data = "";
+			data = "\u0001X\u000eZP@m\u0001E\u000cF\u0007\u0000v\u001dIDD\u000cDw\u0017\u000e\u0001X\u000eZPHz\u0011Y\u0008Z\n\u0000&\u0015\u0001X\u000eZP@m\u0001E\u000cF\u0007\u0000v\u001dID\\\u001b_q\u0009\u0001X\u000eZPI{\u001dC\r\u0001X\u000eZPI{\u001dCDV\u000bT\u0017\u0001X\u000eZPYq\u001eT\u0019[\u000cYq\u0000\u001c\u001bQ\u001fIm_\u0003\u000f\u0001X\u000eZPYq\u001eT\u0019[\u000cYq\u0000\u0015\u0001X\u000eZPYq\u001eT\u0019[\u000cYq\u0000\u001c\u001bQ\u001fIm";
 			dataLength = data.length();
 			chunkLength = 22;
 			pos = -1;
@@ -75,13 +75,13 @@ public class SignRenderer {
 		Core core = arena.core;
 		if(sign == null) return;
 		switch(arenaSign.owner){
-			case AR:
+			case CHEST:
 				if(arenaSign.flagM) {
 					if(core.getStringSetting(stringTable[25]) != null) sign.setLine(2,core.getStringSetting(stringTable[25]));
 				}else{
 					if(core.getStringSetting(stringTable[16]) != null) sign.setLine(2,core.getStringSetting(stringTable[16]));
 				}
-				if(arena.game.perkManager.activePerks.containsKey(Perk.GratuityPoints)){
+				if(arena.activePerks.containsKey(Perk.GratuityPoints)){
 					String progressLine = core.getStringSetting(stringTable[23]);
 					if(progressLine != null && core.getIntSetting(stringTable[19]) != null){
 						sign.setLine(3,core.getStringSetting(stringTable[23])+core.getIntSetting(stringTable[19]));
@@ -91,7 +91,7 @@ public class SignRenderer {
 				}
 				if(core.getStringSetting(stringTable[11]) != null) sign.setLine(0,core.getStringSetting(stringTable[11]));
 				break;
-			case HP: 
+			case BREAK: 
 				if(arenaSign.flagM){
 					if(core.getStringSetting(stringTable[1]) != null && core.getStringSetting(stringTable[24]) != null && core.getStringSetting(stringTable[6]) != null){
 						sign.setLine(1,core.getStringSetting(stringTable[1]));
@@ -101,7 +101,7 @@ public class SignRenderer {
 				}else if(core.getStringSetting(stringTable[21]) != null) sign.setLine(2,core.getStringSetting(stringTable[21]));
 				if(core.getStringSetting(stringTable[2]) != null) sign.setLine(0,core.getStringSetting(stringTable[2]));
 				break;
-			case OV:
+			case DOOR:
 				if(arenaSign.flagM){
 					if(core.getStringSetting(stringTable[27]) != null && core.getStringSetting(stringTable[15]) != null){
 						sign.setLine(2,core.getStringSetting(stringTable[27]));
@@ -132,7 +132,7 @@ public class SignRenderer {
 					otherSFim.update();
 				}
 				break;
-			case CP: 
+			case SELECTION: 
 				if(arenaSign.flagM){
 					sign.setLine(3,"");
 					if(core.getStringSetting(stringTable[4]) != null) sign.setLine(2,core.getStringSetting(stringTable[4]));
@@ -144,7 +144,7 @@ public class SignRenderer {
 				}
 				if(core.getStringSetting(stringTable[3]) != null) sign.setLine(0,core.getStringSetting(stringTable[3]));
 				break;
-			case IP:
+			case EFFECT:
 				if(arenaSign.flagM){
 					if(core.getStringSetting(stringTable[5]) != null && core.getStringSetting(stringTable[14]) != null){
 						sign.setLine(2,core.getStringSetting(stringTable[5]));
@@ -158,14 +158,14 @@ public class SignRenderer {
 					sign.setLine(1,core.getStringSetting(stringTable[18])+arenaSign.detail);
 				}
 				break;
-			case HM:
-				sign.setLine(2,(String) arena.itemRegistry.displayNames.get(arenaSign.stack.getType()));
+			case ITEM:
+				sign.setLine(2,(String) arena.displayNames.get(arenaSign.stack.getType()));
 				if(core.getStringSetting(stringTable[20]) != null && core.getStringSetting(stringTable[13]) != null){
 					sign.setLine(0,core.getStringSetting(stringTable[20]));
 					sign.setLine(3,core.getStringSetting(stringTable[13])+arenaSign.count);
 				}
 				break;
-			case GM:
+			case REMOVAL:
 				if(arenaSign.flagM){
 					if(arenaSign.flagBoxed){
 						if(core.getStringSetting(stringTable[9]) != null) sign.setLine(2,core.getStringSetting(stringTable[9]));

@@ -27,7 +27,7 @@ public class VoteCounter {
     }
 
     public void registerAll(final String[] names) {
-        final boolean flag = Arena.flag;
+        final boolean flag = ArenaContext.flag;
         for (int length = names.length, i = 0; (flag && i == 0) || i < length; i++) {
             this.counts.put(names[i], 0);
         }
@@ -42,7 +42,7 @@ public class VoteCounter {
     }
 
     public void reset() {
-        final boolean flag = Arena.flag;
+        final boolean flag = ArenaContext.flag;
         this.voters.clear();
         final Iterator iterator = this.sortedKeys().iterator();
         if (flag || iterator.hasNext()) {
@@ -76,7 +76,7 @@ public class VoteCounter {
     }
 
     public boolean hasVoted(final Player player) {
-        final boolean flag = Arena.flag;
+        final boolean flag = ArenaContext.flag;
         final UUID uniqueId = player.getUniqueId();
         try {
             final boolean contains = this.voters.contains(uniqueId);
@@ -96,7 +96,7 @@ public class VoteCounter {
 
     public boolean vote(final Player player, final String name) {
         final UUID uniqueId = player.getUniqueId();
-        final boolean flag = Arena.flag;
+        final boolean flag = ArenaContext.flag;
         try {
             final boolean contains = this.voters.contains(uniqueId);
             if (!flag && contains) {
@@ -124,8 +124,8 @@ public class VoteCounter {
     static {
         final String[] decoded = new String[5];
         int count = 0;
-        String source = "";
-        int sourceLength = "".length();
+        String source = "E\u0013T(-!}M_Ei)+hL\u000b\u0009f:=}\u0005\u001fAv(/nM\u0008\r\u0002Hd\"+{\r\u000c^\u001dP`v#l[\u0001Eb>";
+        int sourceLength = "E\u0013T(-!}M_Ei)+hL\u000b\u0009f:=}\u0005\u001fAv(/nM\u0008\r\u0002Hd\"+{\r\u000c^\u001dP`v#l[\u0001Eb>".length();
         int chunkLength = 29;
         int position = -1;
         boolean lastSource = false;
@@ -176,8 +176,8 @@ public class VoteCounter {
             if (lastSource) {
                 break;
             }
-            source = "";
-            sourceLength = "".length();
+            source = "\r\u0004Kq>=,\u0005\r\u001fEu~";
+            sourceLength = "\r\u0004Kq>=,\u0005\r\u001fEu~".length();
             chunkLength = 7;
             position = -1;
             lastSource = true;
