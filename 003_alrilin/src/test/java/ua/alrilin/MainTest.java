@@ -77,7 +77,7 @@ class MainTest {
 
         run("cmd Bob gui open servers");
         assertEquals("[to Bob] [GUI] §cУ вас недостаточно прав!", run("click Bob 4"));
-        assertEquals("tick 2", run("tick"));
+        assertEquals("tick 3", run("tick"));
         run("perm Bob menu.vip", "cmd Bob gui open servers", "click Bob 4");
         out = run("tick");
         assertTrue(out.contains("[to Bob] - servers") && out.contains("[to CONSOLE] - vip"), out);
@@ -141,7 +141,7 @@ class MainTest {
         assertTrue(run("state Bob").contains("open inventory '§8Серверы'"));
         assertEquals("[to Bob] [GUI] §cПодождите 3 сек.", run("use Bob"));
         assertEquals("[to Bob] [GUI] §cПодождите 1 сек.", run("tick 40", "use Bob").split("\n")[1]);
-        assertEquals("tick 60", run("tick 20", "use Bob"));
+        assertEquals("tick 61", run("tick 20", "use Bob"));
 
         run("join Ann");
         assertTrue(run("drop Ann", "click Ann 0").startsWith("Ann could not drop COMPASS"));

@@ -48,20 +48,17 @@ class CoreTest {
         return String.join("\n", out);
     }
 
-    /** The licence check runs at the first tick; then the parts are driven behind it. */
+    /** The licence check ran at the server's first tick; the parts are driven behind it. */
     String behindCheck() {
-        String out = run("join Bob", "op Bob", "tick");
-        assertTrue(out.contains("No valid licence key for this copy: the plug-in is disabled."), out);
         assertFalse(server.getPluginManager().getPlugin("ZombieSurvival").isEnabled());
-        return out + run("behind-check ZombieSurvival");
+        return run("join Bob", "op Bob", "behind-check ZombieSurvival");
     }
 
     @Test
     void startReadsTheSettingsArenasAndJoinSignsAndTheLicenceCheckDisablesThePlugin() throws IOException {
         String log = start(false, "arenas/a1.yml", "name: a1\n", "arenas/a2.yml", "name: a2\n",
                 "signs.yml", "'0': {location: 'world,0.0,65.0,0.0,0.0,0.0', arena: a2}\n");
-        assertTrue(log.contains("Zombie Survival is enabled."), log);
-        assertTrue(server.getPluginManager().getPlugin("ZombieSurvival").isEnabled());
+        assertTrue(log.contains("Zombie Survival is enabled.") && log.contains("No valid licence key for this copy: the plug-in is disabled."), log);
         run("setblock 0 65 0 sign_post");
         String out = behindCheck();
         assertFalse(out.contains("Arenas:"));

@@ -43,7 +43,7 @@ class MainTagsTest {
     @Test
     void listNamesFollowGroupsAndOverrides() {
         server.getPluginManager().getPlugin("AlrilinTab").getConfig().set("players.Cid", "&e[VIP]_<name>");
-        run("tick");
+        run("tick 100");
         assertEquals("§c[Админ] Bob", listName("Bob"));
         assertEquals("§7Ann", listName("Ann"));
         assertEquals("§e[VIP] Cid", listName("Cid"));
@@ -53,7 +53,7 @@ class MainTagsTest {
     @Test
     void headerAndFooterAreSentEvery100Ticks() {
         assertFalse(run("state Dan").contains("tab list"));
-        run("tick");
+        run("tick 100");
         assertTrue(run("state Dan").contains("tab list header §6§lAlrilin, footer §7Приятной игры!"));
     }
 

@@ -165,6 +165,7 @@ public class CraftServer implements Server {
             pluginManager.enablePlugin(p);
         }
         logger.info("Done: " + ordered.size() + " plug-ins, " + worlds.size() + " world(s)");
+        scheduler.tick();
         synchronized (output) {
             return new ArrayList<String>(output.subList(from, output.size()));
         }
