@@ -74,6 +74,8 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
+import sv.file14.zombiesurvival.api.ZombieSurvivalAPI;
+
 public class Core extends JavaPlugin {
     public Core instance;
     public File configFile;
@@ -179,6 +181,7 @@ public class Core extends JavaPlugin {
     public void onEnable() {
         loadConfig0();
         this.instance = this;
+        new ZombieSurvivalAPI(this);
 
         this.gameManager = new ArenaStorage(this);
         this.gameManager.setupConfig();

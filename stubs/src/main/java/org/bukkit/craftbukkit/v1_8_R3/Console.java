@@ -2,7 +2,13 @@
 // as its players. A line that is no word is a console command.
 package org.bukkit.craftbukkit.v1_8_R3;
 
+import com.gmail.filoghost.holographicdisplays.HolographicDisplays;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -14,6 +20,7 @@ import org.bukkit.block.Sign;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftArrow;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
@@ -34,7 +41,7 @@ class Console {
             + "drop <player> [slot] | arrow <player> | entities [world] | click <player> <slot> | use <player> | "
             + "hold <player> <slot|kind> [amount] | setblock <x> <y> <z> <kind>[:data] [world] | "
             + "block <x> <y> <z> [world] | sign <player> <x> <y> <z> <line>|<line>... | clickblock <player> <x> <y> <z> [left] | "
-            + "behind-check <plugin> | stop; anything else is a console command";
+            + "behind-check <plugin> | holograms | api <plugin> <class> <method> [args] | stop; anything else is a console command";
 
     private final CraftServer server;
 
@@ -91,6 +98,14 @@ class Console {
             server.getPluginManager().behindCheck(plugin);
             server.getScheduler().behindCheck(plugin);
             server.print(plugin.getName() + " stays disabled; behind its licence check, its parts take commands, events and ticks");
+            return;
+        case "holograms":
+            for (String h : ((HolographicDisplays) server.getPluginManager().getPlugin("HolographicDisplays")).describe()) {
+                server.print(h);
+            }
+            return;
+        case "api":
+            server.print(api(server.getPluginManager().getPlugin(w[1]), w));
             return;
         default:
             break;
@@ -217,6 +232,49 @@ class Console {
                 server.print("Unknown command. Type \"help\" for help.");
             }
         }
+    }
+
+    /** Another plug-in's call of a plug-in's API: a static method, or one of an instance made with the plug-in. */
+    private String api(Plugin plugin, String[] w) {
+        try {
+            Class<?> type = Class.forName(w[2], true, plugin.getClass().getClassLoader());
+            for (Method m : type.getMethods()) {
+                if (!m.getName().equals(w[3]) || m.getParameterCount() != w.length - 4) {
+                    continue;
+                }
+                Object[] args = new Object[w.length - 4];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> t = m.getParameterTypes()[i];
+                    String a = w[i + 4];
+                    args[i] = t == Player.class ? player(a) : t == UUID.class ? (a.length() == 36 ? UUID.fromString(a)
+                            : UUID.nameUUIDFromBytes(("OfflinePlayer:" + a).getBytes(StandardCharsets.UTF_8)))
+                            : t == int.class || t == Integer.class ? (Object) Integer.valueOf(a) : a;
+                }
+                Object on = null;
+                if (!Modifier.isStatic(m.getModifiers())) {
+                    on = type.getConstructor(plugin.getClass()).newInstance(plugin);
+                }
+                Object answer = m.invoke(on, args);
+                return w[3] + " = " + (answer == null || answer instanceof Number || answer instanceof CharSequence
+                        || answer instanceof Enum ? answer : getters(answer));
+            }
+            return "no public method " + w[3] + " with " + (w.length - 4) + " arguments in " + w[2];
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("api call failed: " + (e.getCause() != null ? e.getCause() : e), e);
+        }
+    }
+
+    private static String getters(Object o) throws ReflectiveOperationException {
+        StringBuilder sb = new StringBuilder(o.getClass().getSimpleName());
+        Method[] ms = o.getClass().getMethods();
+        Arrays.sort(ms, (a, b) -> a.getName().compareTo(b.getName()));
+        for (Method m : ms) {
+            if (m.getName().startsWith("get") && m.getParameterCount() == 0 && m.getDeclaringClass() != Object.class
+                    && !Player.class.isAssignableFrom(m.getReturnType())) {
+                sb.append(' ').append(m.getName().substring(3)).append('=').append(m.invoke(o));
+            }
+        }
+        return sb.toString();
     }
 
     private CraftPlayer player(String name) {

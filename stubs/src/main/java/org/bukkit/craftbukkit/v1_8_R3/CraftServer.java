@@ -173,7 +173,8 @@ public class CraftServer implements Server {
     /** The other plug-ins the five talk to, as stand-ins that the server itself loads. */
     private static List<JavaPlugin> standIns() {
         return new ArrayList<JavaPlugin>(Arrays.<JavaPlugin>asList(new ru.tehkode.permissions.bukkit.PermissionsEx(),
-                new net.milkbowl.vault.Vault(), new ua.alrilin.bans.Bans()));
+                new net.milkbowl.vault.Vault(), new ua.alrilin.bans.Bans(),
+                new com.gmail.filoghost.holographicdisplays.HolographicDisplays()));
     }
 
     private static boolean ready(PluginDescriptionFile d, List<Object[]> waiting, List<String> loaded) {

@@ -1,8 +1,10 @@
-// Stand-in for the HolographicDisplays plug-in's API (not served), plain until its stand-in plug-in exists: floating lines of text.
+// Stand-in for the HolographicDisplays plug-in's API (not served): floating lines of text at a place.
 package com.gmail.filoghost.holographicdisplays.api;
 
 public interface Hologram {
     void appendTextLine(String text);
+
+    VisibilityManager getVisibilityManager();
 
     void delete();
 }

@@ -1,8 +1,14 @@
 package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
 
+import com.gmail.filoghost.holographicdisplays.api.Hologram;
+import com.gmail.filoghost.holographicdisplays.api.HologramsAPI;
+
+import java.util.Iterator;
+
+import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
-// Shows a joining player their own stats; holograms are the work of "Zombie Survival IV".
+// Shows a joining player their own stats (holograms.personal-lines) at each personal location, seen by them only.
 class HologramShower implements Runnable {
 	final HologramManager manager;
 	final Player player;
@@ -13,6 +19,14 @@ class HologramShower implements Runnable {
 	}
 
 	public void run() {
-		throw new UnsupportedOperationException("holograms: Zombie Survival IV");
+		if (HologramManager.getCore(this.manager).getProfile(this.player.getUniqueId()) == null)
+			return;
+		for (Iterator it = this.manager.statLines.iterator(); it.hasNext();) {
+			Hologram hologram = HologramsAPI.createHologram(HologramManager.getCore(this.manager), (Location) it.next());
+			hologram.getVisibilityManager().setVisibleByDefault(false);
+			hologram.getVisibilityManager().showTo(this.player);
+			for (Iterator lines = HologramManager.getCore(this.manager).config.getStringList("holograms.personal-lines").iterator(); lines.hasNext();)
+				hologram.appendTextLine(this.manager.replacePlaceholders((String) lines.next(), this.player));
+		}
 	}
 }

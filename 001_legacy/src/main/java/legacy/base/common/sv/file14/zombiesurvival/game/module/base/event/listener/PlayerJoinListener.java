@@ -1,6 +1,9 @@
 package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
 
+import org.bukkit.Bukkit;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
 
 import sv.file14.zombiesurvival.Core;
 
@@ -9,5 +12,14 @@ public class PlayerJoinListener implements Listener {
 
 	public PlayerJoinListener(Core core) {
 		this.core = core;
+	}
+
+	// A first join makes the player's row; their stats are loaded into the profiles and shown on their hologram.
+	@EventHandler
+	public void onPlayerJoin(PlayerJoinEvent event) {
+		if (this.core.spawnHandler != null && this.core.spawnHandler.isConnected())
+			Bukkit.getScheduler().runTaskAsynchronously(this.core, new PlayerInsertTask(this.core.spawnManager, event.getPlayer()));
+		if (this.core.dataStore != null)
+			this.core.dataStore.showLater(event.getPlayer());
 	}
 }

@@ -11,10 +11,12 @@ class PlayerUpdateTask implements Runnable {
 
 	final ArenaDatabase game;
 	private final Player player;
+	private final int[] figures;
 
-	PlayerUpdateTask(ArenaDatabase game, Player player) {
+	PlayerUpdateTask(ArenaDatabase game, Player player, int kills, int highestWave, int points, int damage, int healing, int revives) {
 		this.game = game;
 		this.player = player;
+		this.figures = new int[] {kills, highestWave, points, damage, healing, revives};
 	}
 
 	@Override
@@ -23,12 +25,12 @@ class PlayerUpdateTask implements Runnable {
 			Connection c = game.core.spawnHandler.getConnection();
 			PreparedStatement ps = c.prepareStatement(sqlParts[1] + game.tableName + sqlParts[0]);
 			ps.setString(1, player.getName());
-			ps.setInt(2, 0);
-			ps.setInt(3, 0);
-			ps.setInt(4, 0);
-			ps.setInt(5, 0);
-			ps.setInt(6, 0);
-			ps.setInt(7, 0);
+			ps.setInt(2, figures[0]);
+			ps.setInt(3, figures[1]);
+			ps.setInt(4, figures[2]);
+			ps.setInt(5, figures[3]);
+			ps.setInt(6, figures[4]);
+			ps.setInt(7, figures[5]);
 			ps.setString(8, player.getUniqueId().toString());
 			ps.execute();
 		} catch (SQLException s) {
