@@ -51,6 +51,8 @@ import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listen
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.WeaponScopeListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.WeatherChangeListener;
 
+import sv.file14.zombiesurvival.api.ZombieSurvivalAPI;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -287,6 +289,7 @@ public class Core extends JavaPlugin {
             }
 
             this.tickHandler.initArenas();
+            new ZombieSurvivalAPI(this);
 
             if (!this.featureEnabled) {
                 this.hologramManager = new SignManager(this);

@@ -24,7 +24,7 @@ class CoreTest {
         File data = new File(dir, "plugins/ZombieSurvival");
         new File(data, "arenas").mkdirs();
         String config = new String(Files.readAllBytes(new File("target/classes/config.yml").toPath()), "UTF-8");
-        write("config.yml", config.replace("setup-mode: false", "setup-mode: " + setupMode));
+        write("config.yml", config.replace("setup-mode: false", "setup-mode: " + setupMode).replace("max-players: 8", "max-players: 3"));
         for (int i = 0; i < files.length; i += 2) {
             write(files[i], files[i + 1]);
         }
@@ -134,5 +134,35 @@ class CoreTest {
         String out = run("tick 40", "block 3 65 3", "block 3 65 4");
         assertTrue(out.contains("lines §1[Zombies] | §0a1 | §aWaiting | §00 players, round 0"), out);
         assertTrue(out.contains("STAINED_CLAY:5 at world 3 65 4"), out);
+    }
+
+    static final String A1 = "name: a1\nspawn: a1,20.0,64.0,0.0\nlobby: a1,0.0,64.0,0.0\nregions:\n"
+            + "  start: {enabled: true, spawns: ['a1,25.0,64.0,5.0', 'a1,15.0,64.0,-5.0']}\n  cellar: {enabled: false, spawns: ['a1,40.0,64.0,40.0']}\n";
+
+    /** Bob and Ann join a1 and play: the lobby countdown (30 s), the start (10 s), the first wave's first zombies. */
+    String game(String... files) throws IOException {
+        start(false, files.length > 0 ? files : new String[] {"arenas/a1.yml", A1});
+        behindCheck();
+        return run("join Ann", "cmd Ann zs join a1", "cmd Bob zs join a1", "tick 840");
+    }
+
+    @Test
+    void playersJoinByTheSignOrTheCommandSeeTheCountdownAndLeave() throws IOException {
+        start(false, "arenas/a1.yml", A1, "arenas/a2.yml", A1.replace("a1", "a2"), "signs.yml", "'0': {location: 'world,3.0,65.0,3.0', arena: a1}\n");
+        behindCheck();
+        run("setblock 3 65 3 wall_sign:2", "join Ann", "join Cid", "join Dan", "tick 40");
+        String out = run("clickblock Ann 3 65 3", "cmd Bob zs join a9", "cmd Bob zs join a1", "cmd Bob zs join a2", "tick 20",
+                "state Bob", "tick 20", "block 3 65 3", "cmd Cid zs join a1", "cmd Dan zs join a1");
+        for (String answer : new String[] {"[to Ann] Ann joined a1 (1/3).", "There is no arena named a9.", "[to Ann] Bob joined a1 (2/3).",
+                "[to Bob] You are in a game already.", "Bob in a1 0.0 64.0 0.0", "sidebar: Zombie Survival | Arena: a1 | Starts in ",
+                "§0a1 | §eStarting | §02 players", "[to Dan] a1 is full."}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        out = run("cmd Ann zs leave", "cmd Ann zs leave", "quit Bob", "state Ann", "tick 40", "block 3 65 3", "cmd Dan zs join a1", "tick 600");
+        for (String answer : new String[] {"[to Ann] You left the game.", "[to Ann] You are in no game.", "[to Cid] Bob left the game (1/3).",
+                "Ann in world 0.5 64.0 0.5", "§0a1 | §aWaiting | §01 players", "[to Dan] Dan joined a1 (2/3)."}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        assertTrue(run("cmd Ann zs join a1", "tick 200").contains("[to Ann] The game in a1 has begun: wait for the next one."));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Minecraft server's API (Bukkit): a human, with an inventory and an open view.
 package org.bukkit.entity;
 
+import org.bukkit.GameMode;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.PlayerInventory;
@@ -11,4 +12,8 @@ public interface HumanEntity extends LivingEntity, CommandSender {
     void openInventory(Inventory inventory);
 
     void closeInventory();
+
+    GameMode getGameMode();
+
+    void setGameMode(GameMode mode);
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Minecraft server's API (Bukkit): an entity with health.
 package org.bukkit.entity;
 
+import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 public interface LivingEntity extends Entity {
@@ -15,4 +16,6 @@ public interface LivingEntity extends Entity {
     Player getKiller();
 
     boolean hasPotionEffect(PotionEffectType type);
+
+    boolean addPotionEffect(PotionEffect effect);
 }

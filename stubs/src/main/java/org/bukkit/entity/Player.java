@@ -31,4 +31,7 @@ public interface Player extends HumanEntity {
     void setResourcePack(String url);
 
     boolean isOnline();
+
+    /** Shows a title and a subtitle on the player's screen. */
+    void sendTitle(String title, String subtitle);
 }

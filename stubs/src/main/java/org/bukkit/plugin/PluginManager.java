@@ -3,7 +3,9 @@ package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -13,6 +15,7 @@ import java.util.Set;
 import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
@@ -90,6 +93,41 @@ public class PluginManager {
                 throw new IllegalStateException(e);
             }
         }
+        if (heard.contains(event.getEventName())) {
+            StringBuilder sb = new StringBuilder("heard " + event.getEventName());
+            for (Method m : event.getClass().getDeclaredMethods()) {
+                if (m.getName().startsWith("get") && m.getParameterTypes().length == 0 && Modifier.isPublic(m.getModifiers())
+                        && !Modifier.isStatic(m.getModifiers()) && !m.getName().equals("getHandlers")) {
+                    try {
+                        sb.append(", ").append(m.getName().substring(3)).append(" ").append(names(m.invoke(event)));
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            Bukkit.getLogger().info(sb.toString());
+        }
+    }
+
+    private final Set<String> heard = new HashSet<String>();
+
+    /** The console hears each event of that name (as another plug-in's listener would) and tells what it carries. */
+    public void listen(String eventName) {
+        heard.add(eventName);
+    }
+
+    private static Object names(Object value) {
+        if (value instanceof Player) {
+            return ((Player) value).getName();
+        }
+        if (value instanceof Collection) {
+            List<Object> list = new ArrayList<Object>();
+            for (Object o : (Collection<?>) value) {
+                list.add(names(o));
+            }
+            return list;
+        }
+        return value;
     }
 
     public void enablePlugin(Plugin plugin) {

@@ -21,6 +21,10 @@ public class Objective {
         this.displayName = displayName;
     }
 
+    public String getDisplayName() {
+        return displayName;
+    }
+
     public DisplaySlot getDisplaySlot() {
         return slot;
     }

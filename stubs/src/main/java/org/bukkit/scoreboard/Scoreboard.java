@@ -1,7 +1,9 @@
 // Stand-in for the Minecraft server's API (Bukkit): objectives with their scores, and teams.
 package org.bukkit.scoreboard;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Scoreboard {
@@ -48,5 +50,26 @@ public class Scoreboard {
 
     public Team getTeam(String name) {
         return teams.get(name);
+    }
+
+    /** What the sidebar shows, colours left out: its title, then its lines that are not empty from the highest down; null if none. */
+    public String sidebar() {
+        Objective o = getObjective(DisplaySlot.SIDEBAR);
+        if (o == null) {
+            return null;
+        }
+        List<Map.Entry<String, Integer>> lines = new ArrayList<Map.Entry<String, Integer>>(o.scores.entrySet());
+        lines.sort((a, b) -> b.getValue() - a.getValue());
+        StringBuilder sb = new StringBuilder(o.getDisplayName());
+        for (Map.Entry<String, Integer> line : lines) {
+            String text = line.getKey();
+            for (Team t : teams.values()) {
+                text = t.show(text);
+            }
+            if (!text.replaceAll("\u00a7.", "").isEmpty()) {
+                sb.append(" | ").append(text);
+            }
+        }
+        return sb.toString().replaceAll("\u00a7.", "");
     }
 }

@@ -25,4 +25,9 @@ public class Team {
     public void setSuffix(String suffix) {
         this.suffix = suffix;
     }
+
+    /** An entry of this team as it is shown: with the prefix and the suffix. */
+    String show(String entry) {
+        return entries.contains(entry) ? prefix + entry + suffix : entry;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Citizens plug-in's API (not served), for compiling only until its stand-in plug-in exists: the settings of a character's path finding.
+// Stand-in for the Citizens plug-in's API (not served): the settings of a character's path finding.
 package net.citizensnpcs.api.ai;
 
 public class NavigatorParameters {

@@ -1,4 +1,4 @@
-// Stand-in for the Citizens plug-in's API (not served), for compiling only until its stand-in plug-in exists: a non-player character.
+// Stand-in for the Citizens plug-in's API (not served): a non-player character.
 package net.citizensnpcs.api.npc;
 
 import net.citizensnpcs.api.ai.Navigator;

@@ -2,8 +2,12 @@
 // as its players. A line that is no word is a console command.
 package org.bukkit.craftbukkit.v1_8_R3;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
@@ -13,18 +17,38 @@ import org.bukkit.block.BlockFace;
 import org.bukkit.block.Sign;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftArrow;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftLivingEntity;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.block.SignChangeEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerItemDamageEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.event.player.PlayerTeleportEvent;
+import org.bukkit.event.player.PlayerTeleportEvent.TeleportCause;
+import org.bukkit.event.player.PlayerVelocityEvent;
+import org.bukkit.event.weather.WeatherChangeEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
+import org.bukkit.util.Vector;
 
 class Console {
     static final String HELP = "words: join <player> [world] | quit <player> | cmd <player> <command> | "
@@ -34,7 +58,10 @@ class Console {
             + "drop <player> [slot] | arrow <player> | entities [world] | click <player> <slot> | use <player> | "
             + "hold <player> <slot|kind> [amount] | setblock <x> <y> <z> <kind>[:data] [world] | "
             + "block <x> <y> <z> [world] | sign <player> <x> <y> <z> <line>|<line>... | clickblock <player> <x> <y> <z> [left] | "
-            + "behind-check <plugin> | stop; anything else is a console command";
+            + "kill <player> <entity id> | damage <player> <amount> [cause|entity id] | interact <player> <player|entity id> | "
+            + "hunger <player> | push <player> | wear <player> | place <player> <x> <y> <z> <kind> | break <player> <x> <y> <z> | "
+            + "open <player> <title> | spectate <player> <player> | weather <world> <rain|clear> | listen <event> | "
+            + "call <class> <static method> [argument...] | behind-check <plugin> | stop; anything else is a console command";
 
     private final CraftServer server;
 
@@ -82,6 +109,32 @@ class Console {
         case "block":
             server.print(world(w.length > 4 ? w[4] : "world").getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])).toString());
             return;
+        case "weather":
+            WeatherChangeEvent weather = new WeatherChangeEvent(world(w[1]), w[2].equals("rain"));
+            server.getPluginManager().callEvent(weather);
+            if (!weather.isCancelled()) {
+                ((CraftWorld) world(w[1])).setStorm(weather.toWeatherState());
+            }
+            server.print("the weather in " + w[1] + " is " + (((CraftWorld) world(w[1])).hasStorm() ? "rain" : "clear"));
+            return;
+        case "listen":
+            server.getPluginManager().listen(w[1]);
+            server.print("the console hears each " + w[1] + " from now on");
+            return;
+        case "call":
+            Object[] args = Arrays.copyOfRange(w, 3, w.length);
+            for (Method m : server.findClass(w[1]).getMethods()) {
+                if (m.getName().equals(w[2]) && Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == args.length) {
+                    try {
+                        server.print(w[1].replaceAll(".*\\.", "") + "." + w[2] + Arrays.toString(args) + " answers " + m.invoke(null, args));
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return;
+                }
+            }
+            server.print("no static method " + w[2] + " with " + args.length + " string arguments in " + w[1]);
+            return;
         case "behind-check":
             Plugin plugin = server.getPluginManager().getPlugin(w[1]);
             if (plugin == null || plugin.isEnabled()) {
@@ -109,9 +162,10 @@ class Console {
             break;
         case "move":
             Location to = place(p, w);
-            PlayerMoveEvent move = new PlayerMoveEvent(p, p.getLocation(), to);
+            Location from = p.getLocation();
+            PlayerMoveEvent move = new PlayerMoveEvent(p, from, to);
             server.getPluginManager().callEvent(move);
-            if (!move.isCancelled()) {
+            if (!move.isCancelled() && p.getLocation().equals(from)) {
                 p.teleport(move.getTo());
             }
             break;
@@ -157,6 +211,91 @@ class Console {
             for (String s : p.describe()) {
                 server.print(s);
             }
+            break;
+        case "kill":
+            Entity victim = entity(w[2]);
+            EntityDamageByEntityEvent blow = new EntityDamageByEntityEvent(p, victim, DamageCause.ENTITY_ATTACK, ((LivingEntity) victim).getHealth());
+            server.getPluginManager().callEvent(blow);
+            if (blow.isCancelled() || victim instanceof Player) {
+                server.print(p.getName() + "'s blow at " + victim + (blow.isCancelled() ? " was cancelled" : ": players are hurt by damage"));
+                break;
+            }
+            ((CraftLivingEntity) victim).setKiller(p);
+            ((CraftLivingEntity) victim).setHealth(0);
+            EntityDeathEvent death = new EntityDeathEvent((LivingEntity) victim, new ArrayList<ItemStack>(), 0);
+            server.getPluginManager().callEvent(death);
+            for (ItemStack drop : death.getDrops()) {
+                victim.getWorld().dropItem(victim.getLocation(), drop);
+            }
+            victim.remove();
+            server.print(p.getName() + " killed " + victim);
+            break;
+        case "damage":
+            double amount = Double.parseDouble(w[2]);
+            EntityDamageEvent hurt = w.length > 3 && w[3].matches("\\d+")
+                    ? new EntityDamageByEntityEvent(entity(w[3]), p, DamageCause.ENTITY_ATTACK, amount)
+                    : new EntityDamageEvent(p, DamageCause.valueOf(w.length > 3 ? w[3].toUpperCase() : "CUSTOM"), amount);
+            server.getPluginManager().callEvent(hurt);
+            if (hurt.isCancelled()) {
+                server.print("the damage to " + p.getName() + " was cancelled");
+            } else {
+                p.damage(amount);
+                server.print(p.getName() + " took " + amount + " damage, health " + p.getHealth());
+            }
+            break;
+        case "interact":
+            server.getPluginManager().callEvent(new PlayerInteractEntityEvent(p, w[2].matches("\\d+") ? entity(w[2]) : player(w[2])));
+            break;
+        case "hunger":
+            FoodLevelChangeEvent hunger = new FoodLevelChangeEvent(p, p.getFoodLevel() - 1);
+            server.getPluginManager().callEvent(hunger);
+            if (!hunger.isCancelled()) {
+                p.setFoodLevel(p.getFoodLevel() - 1);
+            }
+            server.print(p.getName() + "'s food level is " + p.getFoodLevel());
+            break;
+        case "push":
+            PlayerVelocityEvent push = new PlayerVelocityEvent(p);
+            server.getPluginManager().callEvent(push);
+            if (!push.isCancelled()) {
+                p.setVelocity(new Vector(0, 1, 0));
+            }
+            server.print(p.getName() + (push.isCancelled() ? " is not pushed" : " is pushed up"));
+            break;
+        case "wear":
+            ItemStack worn = p.getItemInHand();
+            PlayerItemDamageEvent wear = new PlayerItemDamageEvent(p, worn);
+            server.getPluginManager().callEvent(wear);
+            if (!wear.isCancelled()) {
+                worn.setDurability((short) (worn.getDurability() + 1));
+            }
+            server.print(p.getName() + "'s " + worn.getType() + " has durability " + worn.getDurability());
+            break;
+        case "place":
+        case "break":
+            Block built = p.getWorld().getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
+            Cancellable build = w[0].equals("place") ? new BlockPlaceEvent(built, p) : new BlockBreakEvent(built, p);
+            server.getPluginManager().callEvent((Event) build);
+            if (!build.isCancelled()) {
+                built.setType(w[0].equals("place") ? Material.valueOf(w[5].toUpperCase()) : Material.AIR);
+            }
+            server.print(p.getName() + (build.isCancelled() ? " could not " + w[0] + " there: " : " did " + w[0] + ": ") + built);
+            break;
+        case "open":
+            Inventory opened = server.createInventory(null, 27, rest);
+            p.openInventory(opened);
+            server.print(p.getName() + (p.getOpenInventory() == opened ? " opened '" : " could not open '") + rest + "'");
+            break;
+        case "spectate":
+            Location seen = player(w[2]).getLocation();
+            PlayerTeleportEvent spectate = new PlayerTeleportEvent(p, p.getLocation(), seen, TeleportCause.SPECTATE);
+            if (p.getGameMode() == GameMode.SPECTATOR) {
+                server.getPluginManager().callEvent(spectate);
+            }
+            if (p.getGameMode() == GameMode.SPECTATOR && !spectate.isCancelled()) {
+                p.teleport(seen);
+            }
+            server.print(p.getName() + " is at " + p.getLocation() + (p.getGameMode() == GameMode.SPECTATOR ? "" : ": no spectator"));
             break;
         case "perm":
             p.setPermission(w[2]);
@@ -225,6 +364,17 @@ class Console {
             throw new IllegalArgumentException("no player online named " + name);
         }
         return p;
+    }
+
+    private Entity entity(String id) {
+        for (World world : server.getWorlds()) {
+            for (Entity e : world.getEntities()) {
+                if (e.getEntityId() == Integer.parseInt(id)) {
+                    return e;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no entity #" + id + " (entities lists them)");
     }
 
     private World world(String name) {

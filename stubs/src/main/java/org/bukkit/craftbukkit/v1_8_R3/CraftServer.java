@@ -464,4 +464,20 @@ public class CraftServer implements Server {
         }
         return null;
     }
+
+    /** A class of a loaded plug-in (or of the server), found as another plug-in would find it. */
+    public Class<?> findClass(String name) {
+        for (PluginClassLoader loader : loaders) {
+            try {
+                return Class.forName(name, true, loader);
+            } catch (ClassNotFoundException e) {
+                // not this plug-in's
+            }
+        }
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no class " + name + " in the plug-ins");
+        }
+    }
 }

@@ -201,4 +201,14 @@ public class CraftWorld implements World {
             }
         }
     }
+
+    private boolean storm;
+
+    public boolean hasStorm() {
+        return storm;
+    }
+
+    public void setStorm(boolean storm) {
+        this.storm = storm;
+    }
 }

@@ -1,12 +1,14 @@
 // Stand-in for the Minecraft server: an entity with health.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.bukkit.Location;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 public class CraftLivingEntity extends CraftEntity implements LivingEntity {
@@ -32,7 +34,7 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     }
 
     private Player killer;
-    private final Set<PotionEffectType> effects = new HashSet<PotionEffectType>();
+    private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<PotionEffectType, PotionEffect>();
 
     @Override
     public void damage(double amount) {
@@ -51,6 +53,16 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
 
     @Override
     public boolean hasPotionEffect(PotionEffectType type) {
-        return effects.contains(type);
+        return effects.containsKey(type);
+    }
+
+    @Override
+    public boolean addPotionEffect(PotionEffect effect) {
+        effects.put(effect.getType(), effect);
+        return true;
+    }
+
+    public Collection<PotionEffect> getActivePotionEffects() {
+        return effects.values();
     }
 }

@@ -11,10 +11,14 @@ import java.util.UUID;
 
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 
+import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
@@ -98,9 +102,14 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         return openInventory;
     }
 
+    /** Opens it unless a plug-in cancels the opening. */
     @Override
     public void openInventory(Inventory inventory) {
-        this.openInventory = inventory;
+        InventoryOpenEvent event = new InventoryOpenEvent(this, inventory);
+        server.getPluginManager().callEvent(event);
+        if (!event.isCancelled()) {
+            this.openInventory = inventory;
+        }
     }
 
     @Override
@@ -122,11 +131,13 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         return server.dispatchCommand(this, command);
     }
 
-    /** A chat line: a command when it starts with '/', else the chat event and then its recipients. */
+    /** A chat line: a command when it starts with '/' (unless a plug-in cancels it), else the chat event and then its recipients. */
     @Override
     public void chat(String message) {
         if (message.startsWith("/")) {
-            if (!performCommand(message.substring(1))) {
+            PlayerCommandPreprocessEvent pre = new PlayerCommandPreprocessEvent(this, message);
+            server.getPluginManager().callEvent(pre);
+            if (!pre.isCancelled() && !performCommand(message.substring(1))) {
                 sendMessage("Unknown command. Type \"/help\" for help.");
             }
             return;
@@ -157,7 +168,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     /** What the console's "state" word prints of this player. */
     public List<String> describe() {
         List<String> lines = new ArrayList<String>();
-        lines.add(name + " in " + getLocation() + ", health " + getHealth() + ", op " + op
+        lines.add(name + " in " + getLocation() + ", health " + getHealth() + ", food " + food + ", " + gameMode + ", op " + op
                 + (permissions.isEmpty() ? "" : ", permissions " + permissions));
         lines.add("  list name: " + listName);
         lines.add("  inventory (held slot " + inventory.getHeldItemSlot() + "): " + slots(inventory));
@@ -169,6 +180,9 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         }
         if (cursor != null) {
             lines.add("  cursor: " + cursor);
+        }
+        if (scoreboard != null && scoreboard.sidebar() != null) {
+            lines.add("  sidebar: " + scoreboard.sidebar());
         }
         return lines;
     }
@@ -218,5 +232,56 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     @Override
     public boolean isOnline() {
         return server.getPlayerExact(name) == this;
+    }
+
+    private GameMode gameMode = GameMode.SURVIVAL;
+    private int food = 20;
+
+    @Override
+    public GameMode getGameMode() {
+        return gameMode;
+    }
+
+    @Override
+    public void setGameMode(GameMode mode) {
+        this.gameMode = mode;
+    }
+
+    public int getFoodLevel() {
+        return food;
+    }
+
+    public void setFoodLevel(int food) {
+        this.food = food;
+    }
+
+    @Override
+    public void sendTitle(String title, String subtitle) {
+        server.print("[title to " + name + "] " + title + (subtitle == null || subtitle.isEmpty() ? "" : " | " + subtitle));
+    }
+
+    /** Health down to 0 is death: the death event, then the drops fall and the death message is told. */
+    @Override
+    public void setHealth(double health) {
+        boolean dies = getHealth() > 0 && health <= 0;
+        super.setHealth(Math.max(0, health));
+        if (!dies) {
+            return;
+        }
+        List<ItemStack> drops = new ArrayList<ItemStack>();
+        for (ItemStack item : inventory.getContents()) {
+            if (item != null) {
+                drops.add(item);
+            }
+        }
+        PlayerDeathEvent event = new PlayerDeathEvent(this, drops, name + " died");
+        server.getPluginManager().callEvent(event);
+        inventory.clear();
+        for (ItemStack drop : event.getDrops()) {
+            getWorld().dropItem(getLocation(), drop);
+        }
+        if (event.getDeathMessage() != null) {
+            server.getLogger().info(event.getDeathMessage());
+        }
     }
 }

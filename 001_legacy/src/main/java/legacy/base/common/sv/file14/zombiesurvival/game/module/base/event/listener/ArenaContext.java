@@ -5,16 +5,28 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import org.bukkit.Bukkit;
+import org.bukkit.Effect;
+import org.bukkit.GameMode;
 import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.WorldCreator;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
 import sv.file14.zombiesurvival.Core;
+import sv.file14.zombiesurvival.api.GameEndEvent;
+import sv.file14.zombiesurvival.api.GameStartEvent;
+import sv.file14.zombiesurvival.api.PlayerRoundEvent;
 
-// One game (session) on an arena map: its players, its phase and when each phase's countdown ends.
-// Playing the game (joining, waves, the reset) is the work of "Zombie Survival II".
+// One game (session) on an arena map: its players, its phase and when each phase's countdown ends (phaseEnds,
+// end millis): WAITING in the lobby (with the countdown once enough players are in), STARTING on the map
+// before the first wave, IN_GAME while the waves come; stop() ends it and ArenaResetTask resets it.
 public class ArenaContext {
 	public static boolean flag;
+	// players to start the countdown; seconds of the lobby countdown, of the start, of a downed player, of the end
+	static final int MIN_PLAYERS = 2, LOBBY_TIME = 30, START_TIME = 10, DOWN_TIME = 30, END_TIME = 5;
 	public Core core;
 	public Core plugin;
 	public Arena2 arena;
@@ -27,23 +39,31 @@ public class ArenaContext {
 	public HashMap displayNames = new HashMap();
 	public HashMap<String, String> customNames = new HashMap<String, String>();
 	public HashMap dropPerks = new HashMap();
+	// places the players may not enter: the zombies' spawn places
 	public List blocks = new ArrayList();
 	public List primaryEntries = new ArrayList();
 	public List secondaryEntries = new ArrayList();
+	// the wave; seconds left of a countdown, or gone since the first wave
 	public int round;
 	public int timer;
+	// the wave's zombies, and those of them killed; the best wave played on this arena
 	public int totalWaves;
 	public int currentWave;
 	public int maxWave;
+	// the players of the game, and those of them standing (not down, not dead)
 	public int required;
 	public int current;
+	// the handler's countdown and game task is scheduled
 	public boolean running;
+	// the game has ended and waits for its reset
 	public boolean finished;
 	public ArenaStats stats;
 	public SignRenderer signs;
 	public NpcTargetManager spawns;
 	public ArenaHandler handler;
 	public SoundBroadcaster broadcaster;
+	public ScoreboardManager scoreboard = new ScoreboardManager(this);
+	public KitManager2 kits = new KitManager2(this);
 
 	public ArenaContext(Core core) {
 		this.core = core;
@@ -54,6 +74,7 @@ public class ArenaContext {
 		this.signs = new SignRenderer(this);
 		this.spawns = new NpcTargetManager(this);
 		this.handler = new ArenaHandler(this);
+		this.customNames.put("flint", core.getStringSetting("kit.flint-name"));
 	}
 
 	public GamePlayer getGamePlayer(Player player) {
@@ -81,35 +102,186 @@ public class ArenaContext {
 		return getZombie(entity) != null;
 	}
 
-	// the game has ended and waits for its reset
 	public boolean isFinished() {
 		return this.finished;
 	}
 
+	// Joins a player to this game (in its lobby), or takes them out of it.
 	public void setJoined(Player player, boolean joined) {
+		String name = this.arena == null ? "the game" : this.arena.name;
 		if (!joined) {
-			removePlayer(player, true);
-		} else if (!hasPlayer(player)) {
+			removePlayer(player, false);
+		} else if (this.core.containsPlayer(player)) {
+			player.sendMessage("You are in a game already.");
+		} else if (this.phase != GamePhase.WAITING || this.finished) {
+			player.sendMessage("The game in " + name + " has begun: wait for the next one.");
+		} else if (this.players.size() >= this.maxPlayers) {
+			player.sendMessage(name + " is full.");
+		} else {
+			if (this.players.isEmpty() && this.arena != null) {
+				Bukkit.createWorld(new WorldCreator(this.arena.name)).setAutoSave(false);
+				this.core.gameManager.loadMap(this.arena);
+			}
 			this.players.add(new GamePlayer(player, this));
+			player.getInventory().clear();
+			player.setHealth(player.getMaxHealth());
+			if (this.arena != null && this.arena.lobbyLocation != null)
+				new PlayerTeleportTask(this, player).runTask(this.core);
+			this.scoreboard.addPlayer(player);
+			tell(player.getName() + " joined " + name + " (" + this.players.size() + "/" + this.maxPlayers + ").");
+			if (this.players.size() >= MIN_PLAYERS && !this.running) {
+				this.timer = LOBBY_TIME;
+				this.phaseEnds.put(GamePhase.WAITING, System.currentTimeMillis() + this.timer * 1000L);
+				this.handler.start();
+			}
+			update();
 		}
 	}
 
-	public void removePlayer(Player player, boolean leave) {
-		this.players.remove(getGamePlayer(player));
+	// Takes a player out of the game, back to the lobby; at the reset (ArenaResetTask) the list is cleared by the task.
+	public void removePlayer(Player player, boolean reset) {
+		GamePlayer gamePlayer = getGamePlayer(player);
+		if (gamePlayer == null)
+			return;
+		this.scoreboard.removePlayer(player);
+		player.setPlayerListName(null);
+		player.getInventory().clear();
+		player.setGameMode(GameMode.SURVIVAL);
+		player.setHealth(player.getMaxHealth());
+		if (this.core.lobbySpawn != null)
+			player.teleport(this.core.lobbySpawn);
+		if (reset)
+			return;
+		this.players.remove(gamePlayer);
+		player.sendMessage("You left the game.");
+		tell(player.getName() + " left the game (" + this.players.size() + "/" + this.maxPlayers + ").");
+		if (this.phase == GamePhase.WAITING && this.players.size() < MIN_PLAYERS)
+			setStarted(true);
+		countPlayers();
+		update();
 	}
 
+	// The game ends: its tasks stop, its zombies go, and it resets (at once when the plug-in is disabled).
 	public void stop(boolean disable) {
-		for (GamePlayer gamePlayer : new ArrayList<GamePlayer>(this.players))
-			removePlayer(gamePlayer.getPlayer(), disable);
+		if (this.phase != GamePhase.WAITING && !this.finished) {
+			List<Player> list = new ArrayList<Player>();
+			for (GamePlayer gamePlayer : this.players) {
+				list.add(gamePlayer.getPlayer());
+				gamePlayer.getPlayer().sendMessage("Game over: you reached wave " + this.round + " of " + this.arena.name + ".");
+			}
+			Bukkit.getPluginManager().callEvent(new GameEndEvent(list));
+		}
+		this.handler.cancel();
+		this.spawns.cancel();
+		Bukkit.getScheduler().cancelTask(this.handler.scheduler.taskId);
+		for (SpawnedZombie zombie : this.stats.pending)
+			zombie.getEntity().remove();
+		this.stats = new ArenaStats(this);
+		this.activePerks.clear();
+		this.blocks.clear();
+		if (disable || this.phase == GamePhase.WAITING) {
+			new ArenaResetTask(this).run();
+		} else {
+			this.finished = true;
+			Bukkit.getScheduler().runTaskLater(this.core, new ArenaResetTask(this), END_TIME * 20L);
+		}
 	}
 
-	// left for "Zombie Survival II": what its callers mean by these
+	// The lobby's countdown stops; started: the game is back at its start.
 	public void setStarted(boolean started) {
+		this.handler.cancel();
+		this.phaseEnds.clear();
+		if (started)
+			this.timer = 0;
 	}
 
+	// The lobby countdown has ended: the players are put on the map with their kit.
+	public void begin() {
+		this.phase = GamePhase.STARTING;
+		this.timer = START_TIME;
+		this.phaseEnds.put(GamePhase.STARTING, System.currentTimeMillis() + this.timer * 1000L);
+		for (Iterator it = this.arena.spawnPoints.iterator(); it.hasNext();) {
+			for (Iterator places = ((Team2) it.next()).locations.iterator(); places.hasNext();) {
+				Location place = (Location) places.next();
+				this.blocks.add(new Location(place.getWorld(), place.getBlockX(), place.getBlockY(), place.getBlockZ()));
+			}
+		}
+		List<Player> list = new ArrayList<Player>();
+		for (GamePlayer gamePlayer : this.players) {
+			Player player = gamePlayer.getPlayer();
+			gamePlayer.status = PlayerRole.PLAYING;
+			player.teleport(this.arena.spawn);
+			player.setHealth(player.getMaxHealth());
+			this.kits.giveKit(player);
+			list.add(player);
+		}
+		for (Iterator it = this.arena.doorBlocks.iterator(); it.hasNext();)
+			this.signs.updateSign((ArenaSign) it.next());
+		countPlayers();
+		Bukkit.getPluginManager().callEvent(new GameStartEvent(list));
+		this.broadcaster = new SoundBroadcaster(this.handler.scheduler, this);
+		Bukkit.getScheduler().runTask(this.core, new GameStartTask(new ArenaHolder(this)));
+	}
+
+	// The next wave (the first after the start): more zombies than the last.
+	public void nextWave() {
+		if (this.phase != GamePhase.IN_GAME) {
+			this.phase = GamePhase.IN_GAME;
+			this.phaseEnds.clear();
+			this.timer = 0;
+			this.handler.scheduler.scheduleSpawns(this);
+			this.spawns.start();
+		}
+		this.round++;
+		this.maxWave = Math.max(this.maxWave, this.round);
+		this.totalWaves = this.stats.score = 5 * this.round;
+		this.currentWave = this.stats.level = 0;
+		this.stats.coins = 10;
+		for (GamePlayer gamePlayer : this.players) {
+			if (gamePlayer.status == PlayerRole.SPECTATOR)
+				continue;
+			gamePlayer.wave = this.round;
+			PlayerRecord record = this.core.getProfile(gamePlayer.getPlayer().getUniqueId());
+			if (record != null)
+				record.updateHighestWave(this.round);
+			TitleSender.send(gamePlayer.getPlayer(), "Wave " + this.round);
+			Bukkit.getPluginManager().callEvent(new PlayerRoundEvent(gamePlayer.getPlayer()));
+		}
+	}
+
+	// Counts the players standing; when none is left in a started game, it ends.
+	public void countPlayers() {
+		this.required = this.players.size();
+		this.current = 0;
+		for (GamePlayer gamePlayer : this.players) {
+			if (gamePlayer.status == PlayerRole.PLAYING)
+				this.current++;
+		}
+		if (this.phase != GamePhase.WAITING && this.current == 0 && !this.finished)
+			stop(false);
+	}
+
+	// Where a zombie was killed.
 	public void spawnAt(Location location) {
+		location.getWorld().playEffect(location.clone().add(0.0, 1.0, 0.0), Effect.STEP_SOUND, Material.REDSTONE_BLOCK, 10);
 	}
 
+	// The zombies' groan, at the start and from time to time during the game.
 	public void broadcast(SoundBroadcaster broadcaster) {
+		for (GamePlayer gamePlayer : this.players)
+			gamePlayer.getPlayer().getWorld().playSound(gamePlayer.getPlayer().getLocation(), Sound.ZOMBIE_IDLE, 1.0f, 1.0f);
+	}
+
+	public void tell(String message) {
+		for (GamePlayer gamePlayer : this.players)
+			gamePlayer.getPlayer().sendMessage(message);
+	}
+
+	// The sidebars of the players.
+	public void update() {
+		for (GamePlayer gamePlayer : this.players) {
+			if (this.arena != null)
+				this.scoreboard.updateScoreboard(gamePlayer);
+		}
 	}
 }

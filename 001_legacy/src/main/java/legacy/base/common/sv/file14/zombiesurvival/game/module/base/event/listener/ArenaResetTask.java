@@ -100,5 +100,6 @@ class ArenaResetTask implements Runnable
 		this.arena.handler = new ArenaHandler(this.arena);
 		this.arena.round = 0;
 		this.arena.timer = 0;
+		this.arena.finished = false;
 	}
    }

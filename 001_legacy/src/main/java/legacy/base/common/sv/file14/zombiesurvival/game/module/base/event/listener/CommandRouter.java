@@ -9,7 +9,8 @@ import org.bukkit.entity.Player;
 
 import sv.file14.zombiesurvival.Core;
 
-// The admin's command: makes arenas and sets them up, the signs by clicks that SignRegistry follows.
+// The admin's command: makes arenas and sets them up, the signs by clicks that SignRegistry follows;
+// and the players' words join <arena> and leave.
 public class CommandRouter implements CommandExecutor {
 	Core core;
 	private static final String[] USAGE = {
@@ -23,6 +24,17 @@ public class CommandRouter implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (args.length > 0 && args[0].matches("(?i)join|leave") && sender instanceof Player) {
+			Player p = (Player) sender;
+			boolean join = args[0].equalsIgnoreCase("join");
+			ArenaContext session = !join ? this.core.getSessionByPlayer(p) : this.core.featureEnabled ? this.core.players.get(0)
+					: args.length > 1 && this.core.hasPlayerNamed(args[1]) ? this.core.getPlayerByName(args[1]) : null;
+			if (session == null)
+				sender.sendMessage(!join ? "You are in no game." : args.length > 1 ? "There is no arena named " + args[1] + "." : "Usage: /" + label + " join <arena>");
+			else
+				session.setJoined(p, join);
+			return true;
+		}
 		if (!sender.hasPermission("zombiesurvival.admin")) {
 			sender.sendMessage("You may not set up arenas.");
 			return true;

@@ -2,8 +2,9 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 
 import org.bukkit.entity.Player;
 
-// Shows a player a title; the game's use of it is the work of "Zombie Survival II".
+// Shows a player a title.
 public class TitleSender {
 	public static void send(Player player, String title) {
+		player.sendTitle(title, "");
 	}
 }
