@@ -8,6 +8,10 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.Perk;
 
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.junit.jupiter.api.Test;
@@ -164,5 +168,76 @@ class CoreTest {
             assertTrue(out.contains(answer), answer + "\n" + out);
         }
         assertTrue(run("cmd Ann zs join a1", "tick 200").contains("[to Ann] The game in a1 has begun: wait for the next one."));
+    }
+
+    /** As that player, kills up to n of the zombies that the list of a1's entities shows. */
+    String kill(String player, int n) {
+        Matcher m = Pattern.compile("(ZOMBIE|WOLF) '[^']*' #(\\d+)").matcher(run("entities a1"));
+        String out = "";
+        for (int i = 0; i < n && m.find(); i++) {
+            out += run("kill " + player + " " + m.group(2));
+        }
+        return out;
+    }
+
+    @Test
+    void theCountdownEndsWithThePlayersOnTheMapWithTheKitAndZombiesSpawnAtTheOpenRegionNearThem() throws IOException {
+        game();
+        String out = run("state Bob", "entities a1");
+        for (String answer : new String[] {"Bob in a1 20.0 64.0 0.0", "0=WOOD_SWORD x1 {name=§fKnife}, 1=BOW x1 {name=§fBow}, 4=FLINT x3",
+                "sidebar: Zombie Survival | Arena: a1 | Zombies left: 5 | Round: 1 | Points: 0", "' #", "at a1 25.0 64.0 5.0", "at a1 15.0 64.0 -5.0"}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        assertFalse(out.contains("40.0 64.0 40.0"), out);
+        run("tp Bob 300 64 0", "tp Ann 300 64 0");
+        assertFalse(run("tick 80").contains("goes for"));
+    }
+
+    @Test
+    void killsGivePointsDoubledByThePerkAndTheFlintEveryFifthAndTheNextWaveHasMore() throws IOException {
+        game();
+        String out = kill("Bob", 2) + run("tick 120") + kill("Ann", 3) + run("state Bob", "entities a1");
+        for (String answer : new String[] {"[title to Bob] §e+50", "Bob killed", "[title to Ann] Wave 2", "list name: §fBob §e100",
+                "Zombies left: 10 | Round: 2", "(FLINT x1)"}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        ((Core) server.getPluginManager().getPlugin("ZombieSurvival")).players.get(0).activePerks.put(Perk.DOUBLE_POINTS, 0L);
+        assertTrue(run("tick 40").contains("goes for") && kill("Bob", 1).contains("[title to Bob] §e+100"));
+        assertTrue(run("state Bob").contains("§fBob §e200"));
+    }
+
+    @Test
+    void aDownedPlayerIsRevivedOrDiesAndSpectatesAndWhenNoOneStandsTheGameEndsAndTheArenaResets() throws IOException {
+        game();
+        run("join Cid", "world w2", "tp Cid 0 64 0 w2");
+        String out = run("damage Ann 5", "damage Ann 30", "move Ann 22 64 0", "damage Ann 5", "interact Cid Ann", "state Ann",
+                "interact Bob Ann", "damage Ann 30", "tick 620", "respawn Ann", "tick", "state Ann", "spectate Ann Cid", "tp Bob 22 64 1", "spectate Ann Bob");
+        for (String answer : new String[] {"Ann took 5.0 damage, health 15.0", "[to Bob] Ann is down: right-click them within 30 seconds",
+                "the damage to Ann was cancelled", "Ann in a1 20.0 64.0 0.0 yaw 0.0 pitch 0.0, health 20.0, food 20, SURVIVAL", "[to Ann] Bob revived Ann.", "[to Bob] Ann died.",
+                "Ann in a1 20.0 64.0 0.0 yaw 0.0 pitch 0.0, health 20.0, food 20, SPECTATOR", "Ann is at a1 20.0", "Ann is at a1 22.0 64.0 1.0"}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        out = run("damage Bob 50", "entities a1");
+        assertTrue(out.contains("[to Ann] Game over: you reached wave 1 of a1.") && !out.contains("' #"), out);
+        out = run("tick 100", "state Bob", "cmd Bob zs join a1");
+        for (String answer : new String[] {"Bob in world 0.5 64.0 0.5",
+                "[to Bob] Bob joined a1 (1/3)."}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+    }
+
+    @Test
+    void anotherPluginReadsTheStateAndHearsTheFourEvents() throws IOException {
+        start(false, "arenas/a1.yml", A1);
+        behindCheck();
+        String api = "call sv.file14.zombiesurvival.api.ZombieSurvivalAPI getGameState ";
+        String out = run("listen GameStartEvent", "listen PlayerRoundEvent", "listen PlayerStatsEvent", "listen GameEndEvent", api + "a1", api + "a9",
+                "join Ann", "cmd Ann zs join a1", "cmd Bob zs join a1", "tick", api + "a1", "tick 620", api + "a1", "tick 220", api + "a1");
+        out += kill("Bob", 1) + run("damage Bob 50", "damage Ann 50");
+        for (String answer : new String[] {"getGameState[a1] answers WAITING", "getGameState[a9] answers null", "getGameState[a1] answers STARTING",
+                "heard GameStartEvent, Players [Ann, Bob]", "getGameState[a1] answers IN_GAME", "heard PlayerRoundEvent, Player Bob",
+                "heard PlayerStatsEvent, Player Bob", "heard GameEndEvent, Players [Ann, Bob]"}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
     }
 }

@@ -162,10 +162,10 @@ class Console {
             break;
         case "move":
             Location to = place(p, w);
-            Location from = p.getLocation();
-            PlayerMoveEvent move = new PlayerMoveEvent(p, from, to);
+            int teleports = p.getTeleports();
+            PlayerMoveEvent move = new PlayerMoveEvent(p, p.getLocation(), to);
             server.getPluginManager().callEvent(move);
-            if (!move.isCancelled() && p.getLocation().equals(from)) {
+            if (!move.isCancelled() && p.getTeleports() == teleports) {
                 p.teleport(move.getTo());
             }
             break;

@@ -59,7 +59,15 @@ public class CraftEntity implements Entity {
             ((CraftWorld) to.getWorld()).addEntity(this);
         }
         this.location = to.clone();
+        teleports++;
         return true;
+    }
+
+    private int teleports;
+
+    /** How often it was put elsewhere (a move that a plug-in answers with a teleport does not go on). */
+    public int getTeleports() {
+        return teleports;
     }
 
     @Override
