@@ -305,7 +305,7 @@ public class CraftServer implements Server {
         pluginManager.callEvent(event);
         player.closeInventory();
         players.remove(player.getName().toLowerCase());
-        if (event.getQuitMessage() != null) {
+        if (event.getQuitMessage() != null && !event.getQuitMessage().isEmpty()) {
             logger.info(event.getQuitMessage());
         }
     }

@@ -122,6 +122,10 @@ public class ArenaContext {
 				Bukkit.createWorld(new WorldCreator(this.arena.name)).setAutoSave(false);
 				this.core.gameManager.loadMap(this.arena);
 			}
+			if (this.arena != null && this.arena.spawn == null) {
+				player.sendMessage(name + " has no spawn yet.");
+				return;
+			}
 			this.players.add(new GamePlayer(player, this));
 			player.getInventory().clear();
 			player.setHealth(player.getMaxHealth());

@@ -18,7 +18,7 @@ public class EntityDamageListener implements Listener {
 		this.core = core;
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onDamage(EntityDamageEvent event) {
 		if (!(event.getEntity() instanceof Player) || !this.core.containsPlayer((Player) event.getEntity()))
 			return;

@@ -3,6 +3,7 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
@@ -10,7 +11,7 @@ import sv.file14.zombiesurvival.Core;
 import sv.file14.zombiesurvival.api.PlayerStatsEvent;
 
 // The blows of a player of a game: only a standing player hurts, and only the zombies of their game (counted in
-// their stats); teammates are not hurt.
+// their stats); teammates are not hurt. It is heard before EntityDamageListener, which leaves the blows cancelled here.
 public class EntityDamageListener2 implements Listener {
 	public Core core;
 
@@ -18,7 +19,7 @@ public class EntityDamageListener2 implements Listener {
 		this.core = core;
 	}
 
-	@EventHandler
+	@EventHandler(priority = EventPriority.LOW)
 	public void onDamageByEntity(EntityDamageByEntityEvent event) {
 		if (!(event.getDamager() instanceof Player) || !this.core.containsPlayer((Player) event.getDamager()))
 			return;

@@ -14,6 +14,7 @@ extends BukkitRunnable {
     }
 
     public void run() {
+        if (!this.arena.hasPlayer(this.player)) return;
         this.player.teleport(this.arena.arena.lobbyLocation);
     }
 }
