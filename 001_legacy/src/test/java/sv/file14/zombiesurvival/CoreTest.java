@@ -211,10 +211,11 @@ class CoreTest {
         game();
         run("join Cid", "world w2", "tp Cid 0 64 0 w2");
         String out = run("damage Ann 5", "damage Ann 30", "move Ann 22 64 0", "damage Ann 5", "interact Cid Ann", "state Ann",
-                "interact Bob Ann", "damage Ann 30", "tick 620", "respawn Ann", "tick", "state Ann", "spectate Ann Cid", "tp Bob 22 64 1", "spectate Ann Bob");
+                "interact Bob Ann", "damage Ann 30", "tick 620", "heal Ann 1", "respawn Ann", "tick", "state Ann", "spectate Ann Cid", "tp Bob 22 64 1", "spectate Ann Bob", "damage Bob 5", "heal Bob 1", "move Bob 25 64 5");
         for (String answer : new String[] {"Ann took 5.0 damage, health 15.0", "[to Bob] Ann is down: right-click them within 30 seconds",
                 "the damage to Ann was cancelled", "Ann in a1 20.0 64.0 0.0 yaw 0.0 pitch 0.0, health 20.0, food 20, SURVIVAL", "[to Ann] Bob revived Ann.", "[to Bob] Ann died.",
-                "Ann in a1 20.0 64.0 0.0 yaw 0.0 pitch 0.0, health 20.0, food 20, SPECTATOR", "Ann is at a1 20.0", "Ann is at a1 22.0 64.0 1.0"}) {
+                "Ann in a1 20.0 64.0 0.0 yaw 0.0 pitch 0.0, health 20.0, food 20, SPECTATOR", "Ann is at a1 20.0", "Ann is at a1 22.0 64.0 1.0",
+                "Ann's health is 0.0", "Bob's health is 16.0", "[to Bob] §cYou cannot go there."}) {
             assertTrue(out.contains(answer), answer + "\n" + out);
         }
         out = run("damage Bob 50", "entities a1");

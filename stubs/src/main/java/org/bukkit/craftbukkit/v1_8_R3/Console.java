@@ -32,6 +32,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.event.entity.EntityRegainHealthEvent;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -59,7 +60,7 @@ class Console {
             + "hold <player> <slot|kind> [amount] | setblock <x> <y> <z> <kind>[:data] [world] | "
             + "block <x> <y> <z> [world] | sign <player> <x> <y> <z> <line>|<line>... | clickblock <player> <x> <y> <z> [left] | "
             + "kill <player> <entity id> | damage <player> <amount> [cause|entity id] | interact <player> <player|entity id> | "
-            + "hunger <player> | push <player> | wear <player> | place <player> <x> <y> <z> <kind> | break <player> <x> <y> <z> | "
+            + "heal <player> <amount> | hunger <player> | push <player> | wear <player> | place <player> <x> <y> <z> <kind> | break <player> <x> <y> <z> | "
             + "open <player> <title> | spectate <player> <player> | weather <world> <rain|clear> | listen <event> | "
             + "call <class> <static method> [argument...] | behind-check <plugin> | stop; anything else is a console command";
 
@@ -245,6 +246,14 @@ class Console {
             break;
         case "interact":
             server.getPluginManager().callEvent(new PlayerInteractEntityEvent(p, w[2].matches("\\d+") ? entity(w[2]) : player(w[2])));
+            break;
+        case "heal":
+            EntityRegainHealthEvent heal = new EntityRegainHealthEvent(p, Double.parseDouble(w[2]));
+            server.getPluginManager().callEvent(heal);
+            if (!heal.isCancelled()) {
+                p.setHealth(Math.min(p.getMaxHealth(), p.getHealth() + Double.parseDouble(w[2])));
+            }
+            server.print(p.getName() + "'s health is " + p.getHealth());
             break;
         case "hunger":
             FoodLevelChangeEvent hunger = new FoodLevelChangeEvent(p, p.getFoodLevel() - 1);
