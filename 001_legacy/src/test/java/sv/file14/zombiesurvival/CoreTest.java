@@ -8,6 +8,10 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.Perk;
 
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.junit.jupiter.api.Test;
@@ -24,7 +28,7 @@ class CoreTest {
         File data = new File(dir, "plugins/ZombieSurvival");
         new File(data, "arenas").mkdirs();
         String config = new String(Files.readAllBytes(new File("target/classes/config.yml").toPath()), "UTF-8");
-        write("config.yml", config.replace("setup-mode: false", "setup-mode: " + setupMode));
+        write("config.yml", config.replace("setup-mode: false", "setup-mode: " + setupMode).replace("max-players: 8", "max-players: 3"));
         for (int i = 0; i < files.length; i += 2) {
             write(files[i], files[i + 1]);
         }
@@ -131,5 +135,123 @@ class CoreTest {
         String out = run("tick 40", "block 3 65 3", "block 3 65 4");
         assertTrue(out.contains("lines §1[Zombies] | §0a1 | §aWaiting | §00 players, round 0"), out);
         assertTrue(out.contains("STAINED_CLAY:5 at world 3 65 4"), out);
+    }
+
+    static final String A1 = "name: a1\nspawn: a1,20.0,64.0,0.0\nlobby: a1,0.0,64.0,0.0\nregions:\n"
+            + "  start: {enabled: true, spawns: ['a1,25.0,64.0,5.0', 'a1,15.0,64.0,-5.0']}\n  cellar: {enabled: false, spawns: ['a1,40.0,64.0,40.0']}\n";
+
+    /** Bob and Ann join a1 and play: the lobby countdown (30 s), the start (10 s), the first wave's first zombies. */
+    String game(String... files) throws IOException {
+        start(false, files.length > 0 ? files : new String[] {"arenas/a1.yml", A1});
+        behindCheck();
+        return run("join Ann", "cmd Ann zs join a1", "cmd Bob zs join a1", "tick 840");
+    }
+
+    @Test
+    void playersJoinByTheSignOrTheCommandSeeTheCountdownAndLeave() throws IOException {
+        start(false, "arenas/a1.yml", A1, "arenas/a2.yml", A1.replace("a1", "a2"), "signs.yml", "'0': {location: 'world,3.0,65.0,3.0', arena: a1}\n");
+        behindCheck();
+        run("setblock 3 65 3 wall_sign:2", "join Ann", "join Cid", "join Dan", "tick 40");
+        String out = run("clickblock Ann 3 65 3", "cmd Bob zs join a9", "cmd Bob zs join a1", "cmd Bob zs join a2", "tick 20",
+                "state Bob", "tick 20", "block 3 65 3", "cmd Cid zs join a1", "cmd Dan zs join a1");
+        for (String answer : new String[] {"[to Ann] Ann joined a1 (1/3).", "There is no arena named a9.", "[to Ann] Bob joined a1 (2/3).",
+                "[to Bob] You are in a game already.", "Bob in a1 0.0 64.0 0.0", "sidebar: Zombie Survival | Arena: a1 | Starts in ",
+                "§0a1 | §eStarting | §02 players", "[to Dan] a1 is full."}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        out = run("cmd Ann zs leave", "cmd Ann zs leave", "quit Bob", "state Ann", "tick 40", "block 3 65 3", "cmd Dan zs join a1", "tick 600");
+        for (String answer : new String[] {"[to Ann] You left the game.", "[to Ann] You are in no game.", "[to Cid] Bob left the game (1/3).",
+                "Ann in world 0.5 64.0 0.5", "§0a1 | §aWaiting | §01 players", "[to Dan] Dan joined a1 (2/3)."}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        assertTrue(run("cmd Ann zs join a1", "tick 200").contains("[to Ann] The game in a1 has begun: wait for the next one."));
+    }
+
+    /** As that player, kills up to n of the zombies that the list of a1's entities shows. */
+    String kill(String player, int n) {
+        Matcher m = Pattern.compile("(ZOMBIE|WOLF) '[^']*' #(\\d+)").matcher(run("entities a1"));
+        String out = "";
+        for (int i = 0; i < n && m.find(); i++) {
+            out += run("kill " + player + " " + m.group(2));
+        }
+        return out;
+    }
+
+    @Test
+    void theCountdownEndsWithThePlayersOnTheMapWithTheKitAndZombiesSpawnAtTheOpenRegionNearThem() throws IOException {
+        game();
+        String out = run("state Bob", "entities a1");
+        for (String answer : new String[] {"Bob in a1 20.0 64.0 0.0", "0=WOOD_SWORD x1 {name=§fKnife}, 1=BOW x1 {name=§fBow}, 4=FLINT x3",
+                "sidebar: Zombie Survival | Arena: a1 | Zombies left: 5 | Round: 1 | Points: 0", "' #", "at a1 25.0 64.0 5.0", "at a1 15.0 64.0 -5.0"}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        assertFalse(out.contains("40.0 64.0 40.0"), out);
+        run("tp Bob 300 64 0", "tp Ann 300 64 0");
+        assertFalse(run("tick 80").contains("goes for"));
+    }
+
+    @Test
+    void killsGivePointsDoubledByThePerkAndTheFlintEveryFifthAndTheNextWaveHasMore() throws IOException {
+        game();
+        String out = kill("Bob", 2) + run("tick 120") + kill("Ann", 3) + run("state Bob", "entities a1");
+        for (String answer : new String[] {"[title to Bob] §e+50", "Bob killed", "[title to Ann] Wave 2", "list name: §fBob §e100",
+                "Zombies left: 10 | Round: 2", "(FLINT x1)"}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        ((Core) server.getPluginManager().getPlugin("ZombieSurvival")).players.get(0).activePerks.put(Perk.DOUBLE_POINTS, 0L);
+        assertTrue(run("tick 40").contains("goes for") && kill("Bob", 1).contains("[title to Bob] §e+100"));
+        assertTrue(run("state Bob").contains("§fBob §e200"));
+    }
+
+    @Test
+    void aDownedPlayerIsRevivedOrDiesAndSpectatesAndWhenNoOneStandsTheGameEndsAndTheArenaResets() throws IOException {
+        game();
+        run("join Cid", "world w2", "tp Cid 0 64 0 w2");
+        String out = run("damage Ann 5", "damage Ann 30", "move Ann 22 64 0", "damage Ann 5", "interact Cid Ann", "state Ann",
+                "interact Bob Ann", "damage Ann 30", "tick 620", "heal Ann 1", "respawn Ann", "tick", "state Ann", "spectate Ann Cid", "tp Bob 22 64 1", "spectate Ann Bob", "damage Bob 5", "heal Bob 1", "move Bob 25 64 5");
+        for (String answer : new String[] {"Ann took 5.0 damage, health 15.0", "[to Bob] Ann is down: right-click them within 30 seconds",
+                "the damage to Ann was cancelled", "Ann in a1 20.0 64.0 0.0 yaw 0.0 pitch 0.0, health 20.0, food 20, SURVIVAL", "[to Ann] Bob revived Ann.", "[to Bob] Ann died.",
+                "Ann in a1 20.0 64.0 0.0 yaw 0.0 pitch 0.0, health 20.0, food 20, SPECTATOR", "Ann is at a1 20.0", "Ann is at a1 22.0 64.0 1.0",
+                "Ann's health is 0.0", "Bob's health is 16.0", "[to Bob] §cYou cannot go there."}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        out = run("damage Bob 50", "entities a1");
+        assertTrue(out.contains("[to Ann] Game over: you reached wave 1 of a1.") && !out.contains("' #"), out);
+        out = run("tick 100", "state Bob", "cmd Bob zs join a1");
+        for (String answer : new String[] {"Bob in world 0.5 64.0 0.5",
+                "[to Bob] Bob joined a1 (1/3)."}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+    }
+
+    @Test
+    void anotherPluginReadsTheStateAndHearsTheFourEvents() throws IOException {
+        start(false, "arenas/a1.yml", A1);
+        behindCheck();
+        String api = "api ZombieSurvival sv.file14.zombiesurvival.api.ZombieSurvivalAPI getGameState ";
+        String out = run("listen GameStartEvent", "listen PlayerRoundEvent", "listen PlayerStatsEvent", "listen GameEndEvent", api + "a1", api + "a9",
+                "join Ann", "cmd Ann zs join a1", "cmd Bob zs join a1", "tick", api + "a1", "tick 620", api + "a1", "tick 220", api + "a1");
+        out += kill("Bob", 1) + run("damage Bob 50", "damage Ann 50");
+        for (String answer : new String[] {"getGameState = WAITING", "getGameState = null", "getGameState = STARTING",
+                "heard GameStartEvent, Players [Ann, Bob]", "getGameState = IN_GAME", "heard PlayerRoundEvent, Player Bob",
+                "heard PlayerStatsEvent, Player Bob", "heard GameEndEvent, Players [Ann, Bob]"}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+    }
+
+    @Test
+    void theInGameRulesHoldForAPlayerInAGameAndNotForOneOutsideIt() throws IOException {
+        game();
+        run("join Cid", "world w2", "tp Cid 0 64 0 w2", "hold Cid iron_sword");
+        String out = run("hunger Bob", "drop Bob", "push Bob", "push Cid", "wear Bob", "wear Cid", "drop Cid", "place Ann 21 64 0 stone",
+                "place Cid 1 64 0 stone", "break Ann 20 63 0", "break Cid 1 64 0", "open Bob Chest", "open Bob Mystery Box", "open Cid Chest",
+                "cmd Bob spawn", "cmd Cid spawn", "weather a1 rain", "chat Bob hi", "quit Ann");
+        for (String answer : new String[] {"Bob's food level is 20", "Bob could not drop", "Cid dropped", "Bob is not pushed", "Cid is pushed up",
+                "Bob's WOOD_SWORD has durability 0", "Cid's IRON_SWORD has durability 1", "Ann could not place there", "Cid did place",
+                "Ann could not break there", "Cid did break", "Bob could not open 'Chest'", "Bob opened 'Mystery Box'", "Cid opened 'Chest'",
+                "[to Bob] §cYou cannot use that command in a game.", "the weather in a1 is clear", "[to Ann] <Bob> hi", "[to Bob] Ann left the game (1/3)."}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        assertFalse(out.contains("[to Cid] You cannot use") || out.contains("[to Cid] <Bob> hi"), out);
     }
 }
