@@ -254,4 +254,26 @@ class CoreTest {
         }
         assertFalse(out.contains("[to Cid] You cannot use") || out.contains("[to Cid] <Bob> hi"), out);
     }
+
+    @Test
+    void inBungeeModeJoiningTheServerJoinsTheGameOnTheMostVotedMapAndTheEndSendsAllToTheHub() throws IOException {
+        String config = new String(Files.readAllBytes(new File("target/classes/config.yml").toPath()), "UTF-8");
+        start(false, "arenas/a1.yml", A1, "arenas/a2.yml", A1.replace("a1", "a2"), "config.yml", config.replace("bungee: false", "bungee: true")
+                .replace("max-players: 8", "max-players: 3").replace("pack-after-the-game: false", "pack-after-the-game: true"));
+        behindCheck();
+        String out = run("ping", "join Ann", "join Cid", "state Cid", "ping", "click Ann 1", "click Cid 2", "click Cid 1", "join Dan", "click Dan 0",
+                "ping", "join Eve", "quit Dan", "join Dan", "tick 600", "state Ann", "tick 220", "ping");
+        for (String answer : new String[] {"server list: §aWaiting for players (1 online, whitelist off)", "[to Ann] Cid joined the game (2/3).",
+                "open inventory 'Vote for a map': 0=MAP x1 {name=§aa1}, 1=MAP x1 {name=§aa2}", "server list: §eStarting (3 online",
+                "[to Cid] §7Ann voted for a2 (1 votes).", "[to Ann] §7Cid voted for a2 (2 votes).", "[to Ann] §7Dan voted for a1 (1 votes).",
+                "server list: §eStarting (4 online, whitelist on)", "Eve may not join: the server is whitelisted", "The whitelist is off",
+                "[to Dan] §cYou have voted already.", "Ann in a2 20.0 64.0 0.0", "server list: §cIn game (4 online, whitelist on)"}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+        out = run("damage Ann 50", "damage Cid 50", "damage Dan 50", "tick 100", "state Ann", "ping");
+        for (String answer : new String[] {"[BungeeCord] Connect Ann to hub", "[BungeeCord] Connect Dan to hub", "resource pack sent: https://",
+                "server list: §aWaiting for players (4 online, whitelist off)"}) {
+            assertTrue(out.contains(answer), answer + "\n" + out);
+        }
+    }
 }

@@ -2,6 +2,13 @@
 package org.bukkit.scoreboard;
 
 public class ScoreboardManager {
+    private final Scoreboard main = new Scoreboard();
+
+    /** The server's own scoreboard, a player's until a plug-in gives them another. */
+    public Scoreboard getMainScoreboard() {
+        return main;
+    }
+
     public Scoreboard getNewScoreboard() {
         return new Scoreboard();
     }

@@ -49,6 +49,7 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.event.player.PlayerTeleportEvent;
 import org.bukkit.event.player.PlayerTeleportEvent.TeleportCause;
 import org.bukkit.event.player.PlayerVelocityEvent;
+import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.event.weather.WeatherChangeEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -66,7 +67,7 @@ class Console {
             + "kill <player> <entity id> | damage <player> <amount> [cause|entity id] | interact <player> <player|entity id> | "
             + "heal <player> <amount> | hunger <player> | push <player> | wear <player> | place <player> <x> <y> <z> <kind> | break <player> <x> <y> <z> | "
             + "open <player> <title> | spectate <player> <player> | weather <world> <rain|clear> | listen <event> | "
-            + "behind-check <plugin> | holograms | api <plugin> <class> <method> [args] | stop; anything else is a console command";
+            + "behind-check <plugin> | holograms | ping | api <plugin> <class> <method> [args] | stop; anything else is a console command";
 
     private final CraftServer server;
 
@@ -140,6 +141,12 @@ class Console {
             for (String h : ((HolographicDisplays) server.getPluginManager().getPlugin("HolographicDisplays")).describe()) {
                 server.print(h);
             }
+            return;
+        case "ping":
+            ServerListPingEvent ping = new ServerListPingEvent("A Minecraft Server");
+            server.getPluginManager().callEvent(ping);
+            server.print("server list: " + ping.getMotd() + " (" + server.getOnlinePlayers().size() + " online, whitelist "
+                    + (server.hasWhitelist() ? "on" : "off") + ")");
             return;
         case "api":
             server.print(api(server.getPluginManager().getPlugin(w[1]), w));

@@ -292,6 +292,10 @@ public class CraftServer implements Server {
     }
 
     public CraftPlayer join(String name, World world) {
+        if (whitelist) {
+            logger.info(name + " may not join: the server is whitelisted and " + name + " is not on its whitelist");
+            return null;
+        }
         CraftPlayer player = new CraftPlayer(this, name, (world == null ? getWorlds().get(0) : world).getSpawnLocation());
         players.put(name.toLowerCase(), player);
         PlayerJoinEvent event = new PlayerJoinEvent(player, name + " joined the game");

@@ -10,6 +10,10 @@ public class ServerListPingEvent extends Event {
         this.motd = motd;
     }
 
+    public String getMotd() {
+        return motd;
+    }
+
     public void setMotd(String motd) {
         this.motd = motd;
     }

@@ -11,6 +11,7 @@ import java.util.UUID;
 
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 
+import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
@@ -178,6 +179,9 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         if (handle.playerConnection.tabList() != null) {
             lines.add("  tab list " + handle.playerConnection.tabList());
         }
+        if (resourcePack != null) {
+            lines.add("  resource pack sent: " + resourcePack);
+        }
         if (cursor != null) {
             lines.add("  cursor: " + cursor);
         }
@@ -198,7 +202,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         return sb.length() == 0 ? "empty" : sb.toString();
     }
 
-    private Scoreboard scoreboard;
+    private Scoreboard scoreboard = Bukkit.getScoreboardManager().getMainScoreboard();
 
     @Override
     public ItemStack getItemInHand() {
@@ -224,8 +228,11 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         this.scoreboard = scoreboard;
     }
 
+    private String resourcePack;
+
     @Override
     public void setResourcePack(String url) {
+        resourcePack = url;
         server.getLogger().info(name + " is sent the resource pack " + url);
     }
 

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Effect;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -14,6 +15,9 @@ import org.bukkit.Sound;
 import org.bukkit.WorldCreator;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 
 import sv.file14.zombiesurvival.Core;
 import sv.file14.zombiesurvival.api.GameEndEvent;
@@ -133,6 +137,20 @@ public class ArenaContext {
 				new PlayerTeleportTask(this, player).runTask(this.core);
 			this.scoreboard.addPlayer(player);
 			tell(player.getName() + " joined " + name + " (" + this.players.size() + "/" + this.maxPlayers + ").");
+			// bungee mode: the map is chosen by vote in the map menu (MapMenuListener); a full game closes the server
+			if (this.arena == null && !this.core.statsManager.hasVoted(player)) {
+				Inventory menu = Bukkit.createInventory(null, (this.core.maps.size() / 9 + 1) * 9, this.core.getStringSetting("map-menu-title"));
+				for (Iterator it = this.core.maps.iterator(); it.hasNext();) {
+					ItemStack map = new ItemStack(Material.MAP);
+					ItemMeta meta = map.getItemMeta();
+					meta.setDisplayName(ChatColor.GREEN + ((Arena2) it.next()).name);
+					map.setItemMeta(meta);
+					menu.addItem(map);
+				}
+				player.openInventory(menu);
+			}
+			if (this.core.featureEnabled && this.players.size() >= this.maxPlayers)
+				Bukkit.getServer().setWhitelist(true);
 			if (this.players.size() >= MIN_PLAYERS && !this.running) {
 				this.timer = LOBBY_TIME;
 				this.phaseEnds.put(GamePhase.WAITING, System.currentTimeMillis() + this.timer * 1000L);
@@ -154,8 +172,12 @@ public class ArenaContext {
 		player.setHealth(player.getMaxHealth());
 		if (this.core.lobbySpawn != null)
 			player.teleport(this.core.lobbySpawn);
-		if (reset)
+		if (reset) {
+			// bungee mode: at the end the players are sent to the hub
+			if (this.core.featureEnabled)
+				this.core.effectManager.sendChannelMessage(player, this.core.getStringSetting("hub-server"));
 			return;
+		}
 		this.players.remove(gamePlayer);
 		player.sendMessage("You left the game.");
 		tell(player.getName() + " left the game (" + this.players.size() + "/" + this.maxPlayers + ").");
@@ -201,6 +223,14 @@ public class ArenaContext {
 
 	// The lobby countdown has ended: the players are put on the map with their kit.
 	public void begin() {
+		if (this.arena == null) {
+			// bungee mode: the most voted map is played, and the server is closed while the game runs
+			this.arena = this.core.getMapByName(this.core.statsManager.leader());
+			this.core.statsManager.reset();
+			Bukkit.createWorld(new WorldCreator(this.arena.name)).setAutoSave(false);
+			this.core.gameManager.loadMap(this.arena);
+			Bukkit.getServer().setWhitelist(true);
+		}
 		this.phase = GamePhase.STARTING;
 		this.timer = START_TIME;
 		this.phaseEnds.put(GamePhase.STARTING, System.currentTimeMillis() + this.timer * 1000L);

@@ -70,6 +70,7 @@ public class ArenaStorage {
 			map.configFile = files[i];
 			map.config = YamlConfiguration.loadConfiguration(files[i]);
 			this.core.maps.add(map);
+			this.core.statsManager.register(map.name);
 		}
 	}
 

@@ -15,11 +15,14 @@ public class PlayerJoinListener implements Listener {
 	}
 
 	// A first join makes the player's row; their stats are loaded into the profiles and shown on their hologram.
+	// In bungee mode the player joins the server's one game.
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		if (this.core.spawnHandler != null && this.core.spawnHandler.isConnected())
 			Bukkit.getScheduler().runTaskAsynchronously(this.core, new PlayerInsertTask(this.core.spawnManager, event.getPlayer()));
 		if (this.core.dataStore != null)
 			this.core.dataStore.showLater(event.getPlayer());
+		if (this.core.featureEnabled && this.core.devMode)
+			this.core.players.get(0).setJoined(event.getPlayer(), true);
 	}
 }
