@@ -205,6 +205,7 @@ public class ArenaContext {
 		this.stats = new ArenaStats(this);
 		this.activePerks.clear();
 		this.blocks.clear();
+		this.phaseEnds.clear();
 		if (disable || this.phase == GamePhase.WAITING) {
 			new ArenaResetTask(this).run();
 		} else {
