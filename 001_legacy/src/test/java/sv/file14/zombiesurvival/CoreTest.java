@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.Mode;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.Perk;
 
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
@@ -109,7 +110,7 @@ class CoreTest {
                 "cmd Bob zs teleporter a1", "clickblock Bob 20 64 5", "clickblock Bob 9 64 9", "cmd Bob zs perk a1 9 fly");
         for (String answer : new String[] {"No double chest stands next to this sign yet.", "Mystery box set up at this double chest.",
                 "Item sign: now hold the item it sells", "Item sign set up.", "Teleporter: first end set.",
-                "Teleporter set up.", "There is no perk kind fly: [RAPID, FAST_RELOAD]"}) {
+                "Teleporter set up.", "There is no perk kind fly: [RAPID, FAST_RELOAD, INSTANT_KILL, DOUBLE_POINTS]"}) {
             assertTrue(out.contains(answer), answer + "\n" + out);
         }
         server.stop();
@@ -253,5 +254,102 @@ class CoreTest {
             assertTrue(out.contains(answer), answer + "\n" + out);
         }
         assertFalse(out.contains("[to Cid] You cannot use") || out.contains("[to Cid] <Bob> hi"), out);
+    }
+
+    /** a1 with its signs to buy at x z (y 64), their chests, a door's fence; Bob and Ann play it as in game(). */
+    String shop() throws IOException {
+        String[] signs = {"21 3 DOOR 100 true, other: 'a1,21.0,64.0,5.0', first: start, second: cellar, fences: ['a1,21.0,64.0,4.0']",
+                "18 3 CHEST 50 true", "18 8 CHEST 50 false", "15 3 ITEM 10 false, item: IRON_SWORD", "14 3 ITEM 10 false, item: IRON_CHESTPLATE",
+                "13 3 EFFECT 10 false, effect: RAPID", "12 3 EFFECT 10 true, effect: DOUBLE_POINTS", "10 3 BREAK 10 true", "9 3 SELECTION 0 true",
+                "8 3 REMOVAL 0 false, other: 'a1,8.0,64.0,30.0'"};
+        String yml = A1 + "signs:\n", blocks = "17\t64\t3\tCHEST\t0\n17\t64\t4\tCHEST\t0\n17\t64\t8\tCHEST\t0\n17\t64\t9\tCHEST\t0\n21\t64\t4\tIRON_FENCE\t0\n21\t64\t5\tWALL_SIGN\t2\n";
+        for (int i = 0; i < signs.length; i++) {
+            String[] f = signs[i].split(" ", 5);
+            yml += "  '" + i + "': {kind: " + f[2] + ", sign: 'a1," + f[0] + ".0,64.0," + f[1] + ".0', price: " + f[3] + ", flag: " + f[4] + "}\n";
+            blocks += f[0] + "\t64\t" + f[1] + "\tWALL_SIGN\t2\n";
+        }
+        new File(dir, "a1").mkdirs();
+        Files.write(new File(dir, "a1/blocks.txt").toPath(), blocks.getBytes("UTF-8"));
+        return game("arenas/a1.yml", yml);
+    }
+
+    void has(String out, String... answers) {
+        for (String answer : answers)
+            assertTrue(out.contains(answer), answer + "\n" + out);
+    }
+
+    Core core() {
+        return (Core) server.getPluginManager().getPlugin("ZombieSurvival");
+    }
+
+    @Test
+    void aBoughtDoorOpensItsFencesAndTheZombiesOfBothItsRegionsComeTillTheReset() throws IOException {
+        shop();
+        String out = run("clickblock Bob 21 64 3") + kill("Bob", 2) + run("clickblock Bob 21 64 3", "block 21 64 3 a1", "block 21 64 4 a1", "clickblock Ann 21 64 5", "tick 200", "entities a1");
+        has(out, "[to Bob] §cYou do not have enough points.", "[to Ann] §aBob opened a door.", "§1[Door] |  | §0Opened | Was: 100", "AIR at a1 21 64 4",
+                "[to Ann] §7This door is open.", "at a1 40.0 64.0 40.0");
+        has(run("damage Bob 50", "damage Ann 50", "block 21 64 4 a1"), "IRON_FENCE at a1 21 64 4");
+    }
+
+    @Test
+    void theMysteryBoxTakesItsPriceRollsOffersAnItemToTakeAndClosesAndTheBearMovesIt() throws IOException {
+        shop();
+        core().listSettings.put("mystery-box-items", java.util.Arrays.asList("GOLD_AXE"));
+        String out = kill("Bob", 1) + run("clickblock Ann 18 64 3", "clickblock Bob 18 64 3", "block 17 64 3 a1", "tick 100", "entities a1", "clickblock Bob 18 64 3",
+                "state Bob", "entities a1", "tick 80", "block 17 64 3 a1");
+        has(out, "[to Ann] §cYou do not have enough points.", "[title to Bob] §c-50", "CHEST at a1 17 64 3, lid open", "named '§e§6Golden Axe' (GOLD_AXE x1)",
+                "0=GOLD_AXE x1", "list name: §fBob §e0", "CHEST at a1 17 64 3, lid closed");
+        assertFalse(out.substring(out.lastIndexOf("entities in")).contains("Item #"), out);
+        core().listSettings.put("mystery-box-items", java.util.Arrays.asList("BONE"));
+        has(kill("Bob", 1) + run("clickblock Bob 18 64 3", "tick 320", "block 18 64 3 a1", "block 18 64 8 a1", "clickblock Bob 18 64 8"), "[title to Bob] §e+50",
+                "§7Not here | Cost: 50", "§0Here | Cost: 50", "The lid of the chest at a1 17 64 8 opens");
+    }
+
+    @Test
+    void itemArmorPerkAndEnchantSignsGiveWhatTheyShowForTheirPrice() throws IOException {
+        shop();
+        String out = kill("Bob", 2) + run("block 15 64 3 a1", "clickblock Ann 15 64 3", "clickblock Bob 15 64 3", "clickblock Bob 14 64 3", "clickblock Bob 12 64 3",
+                "clickblock Ann 12 64 3", "hold Bob 1", "clickblock Bob 10 64 3", "state Bob", "tick 120", "clickblock Bob 10 64 3", "state Bob");
+        has(out, "§1[Weapon] |  | §fSword | Cost: 10", "[to Ann] §cYou do not have enough points.", "0=IRON_SWORD x1, 4=FLINT",
+                "armor: [IRON_HELMET x1, IRON_CHESTPLATE x1, IRON_LEGGINGS x1, IRON_BOOTS x1]", "[to Ann] Bob bought the perk DOUBLE_POINTS.",
+                "[to Ann] You have the perk DOUBLE_POINTS already.", "Sound ANVIL_USE", "1=BOW x1 {name=§fBow, enchants={DAMAGE_ALL=5}}",
+                "[to Bob] §cThis weapon is enchanted already.", "list name: §fBob §e60");
+        assertTrue(core().players.get(0).activePerks.containsKey(Perk.DOUBLE_POINTS));
+    }
+
+    @Test
+    void thePowerSwitchTurnsOnTheSignsThatNeedPower() throws IOException {
+        shop();
+        String out = kill("Bob", 1) + run("clickblock Bob 13 64 3", "block 13 64 3 a1", "clickblock Ann 9 64 3", "tick 20", "block 9 64 3 a1", "block 13 64 3 a1",
+                "clickblock Bob 13 64 3", "clickblock Bob 13 64 3");
+        has(out, "[to Bob] §cThe power is off.", "§1[Perk] | RAPID | §cNeeds power", "[title to Bob]  | §eAnn turned the power on", "[to Bob] §eAnn turned the power on.",
+                "Lightning strikes a1 13.0 64.0 3.0", "§1[Power] |  | §aOn", "§1[Perk] | RAPID | §0Buy | Cost: 10", "[to Ann] Bob bought the perk RAPID.",
+                "[to Bob] You have the perk RAPID already.");
+    }
+
+    @Test
+    void theTeleporterTakesThePlayersNearItToItsOtherEndAndBackAndIsReadyAfterItsCooldown() throws IOException {
+        shop();
+        String out = run("clickblock Bob 8 64 3", "clickblock Ann 9 64 3", "tick 20", "tp Bob 8 64 2 a1", "clickblock Bob 8 64 3", "clickblock Ann 8 64 3",
+                "block 8 64 3 a1", "tick 100", "state Bob", "state Ann", "tick 500", "state Bob", "tick 1800", "block 8 64 3 a1", "clickblock Ann 8 64 3");
+        has(out, "[to Bob] §cThe power is off.", "[to Ann] §bBob used the teleporter.", "[to Ann] §7The teleporter is cooling down.", "§7Cooling down",
+                "Bob in a1 8.0 64.0 30.0", "Ann in a1 20.0 64.0 0.0", "Bob in a1 0.0 64.0 0.0", "§0Ready | §0Click", "[to Bob] §bAnn used the teleporter.");
+    }
+
+    @Test
+    void weaponsHurtZombiesDoubledBySharpnessKillAtOnceWithThePerkSpareTeammatesAndThePerksSpeedThemUp() throws IOException {
+        shop();
+        Matcher m = Pattern.compile("(ZOMBIE|WOLF) '[^']*' #(\\d+)").matcher(run("entities a1"));
+        m.find();
+        m.find();
+        String z = m.group(2);
+        String out = kill("Bob", 1) + run("hold Bob 1", "clickblock Bob 10 64 3", "clickblock Bob 14 64 3", "tick 120", "weapon Bob hit " + z + " 5", "hold Bob 0",
+                "weapon Bob hit " + z + " 5", "weapon Bob hit Ann 5", "weapon Bob reload 40", "weapon Bob rate 5", "weapon Bob zoom in", "tick 2", "state Bob");
+        has(out, "[title to Bob] §e+10", "health 10.0", "health 5.0", "the blow was cancelled, health 20.0", "reloads in 40.0 ticks", "fires at rate 5",
+                "armor: [PUMPKIN x1, IRON_CHESTPLATE");
+        core().players.get(0).activePerks.put(Perk.INSTANT_KILL, 0L);
+        core().players.get(0).players.get(1).queue.addAll(java.util.Arrays.asList(Mode.RAPID, Mode.FAST_RELOAD));
+        has(run("weapon Bob zoom out", "tick 2", "state Bob", "weapon Bob reload 40", "weapon Bob rate 5", "weapon Bob hit " + z + " 1"),
+                "armor: [IRON_HELMET x1", "reloads in 20.0 ticks", "fires at rate 11", "shot of 2000.0 killed");
     }
 }

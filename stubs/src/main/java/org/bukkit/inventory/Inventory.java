@@ -3,6 +3,8 @@ package org.bukkit.inventory;
 
 import java.util.HashMap;
 
+import org.bukkit.Material;
+
 public class Inventory {
     private final InventoryHolder holder;
     private final String title;
@@ -34,8 +36,9 @@ public class Inventory {
         return contents[slot];
     }
 
+    /** Air empties the slot. */
     public void setItem(int slot, ItemStack item) {
-        contents[slot] = item;
+        contents[slot] = item == null || item.getType() == Material.AIR ? null : item;
     }
 
     public ItemStack[] getContents() {

@@ -1,6 +1,7 @@
 // Stand-in for the Minecraft server's API (Bukkit): a player's 36 slots and the held slot.
 package org.bukkit.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 
 public class PlayerInventory extends Inventory {
@@ -18,8 +19,9 @@ public class PlayerInventory extends Inventory {
         this.heldSlot = slot;
     }
 
+    /** A stack of its own as the server hands it out (air when the hand is empty): setting its kind leaves the slot as it is. */
     public ItemStack getItemInHand() {
-        return getItem(heldSlot);
+        return getItem(heldSlot) == null ? new ItemStack(Material.AIR) : getItem(heldSlot).clone();
     }
 
     public void setItemInHand(ItemStack item) {

@@ -4,6 +4,7 @@ package net.minecraft.server.v1_8_R3;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.craftbukkit.v1_8_R3.block.CraftBlock;
 
 public class WorldServer {
     private final World world;
@@ -17,9 +18,10 @@ public class WorldServer {
         return world.getBlockAt(position.x, position.y, position.z).getType() == Material.CHEST ? new TileEntityChest() : null;
     }
 
-    /** Action 1 of a chest: its lid opens (value above 0) or closes. */
+    /** Action 1 of a chest: its lid opens (value above 0) or closes, as the block then shows. */
     public void playBlockAction(BlockPosition position, Block block, int action, int value) {
         if (action == 1) {
+            ((CraftBlock) world.getBlockAt(position.x, position.y, position.z)).setLidOpen(value > 0);
             Bukkit.getLogger().info("The lid of the " + block.name + " at " + world.getName() + " " + position.x + " "
                     + position.y + " " + position.z + (value > 0 ? " opens" : " closes"));
         }

@@ -3,6 +3,7 @@
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import com.gmail.filoghost.holographicdisplays.HolographicDisplays;
+import com.shampaggon.crackshot.CrackShot;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -66,6 +67,7 @@ class Console {
             + "kill <player> <entity id> | damage <player> <amount> [cause|entity id] | interact <player> <player|entity id> | "
             + "heal <player> <amount> | hunger <player> | push <player> | wear <player> | place <player> <x> <y> <z> <kind> | break <player> <x> <y> <z> | "
             + "open <player> <title> | spectate <player> <player> | weather <world> <rain|clear> | listen <event> | "
+            + "weapon <player> <hit <entity id|player> <damage>|reload <ticks>|rate <rate>|zoom <in|out>> | "
             + "behind-check <plugin> | holograms | api <plugin> <class> <method> [args] | stop; anything else is a console command";
 
     private final CraftServer server;
@@ -270,7 +272,7 @@ class Console {
             server.print(p.getName() + (push.isCancelled() ? " is not pushed" : " is pushed up"));
             break;
         case "wear":
-            ItemStack worn = p.getItemInHand();
+            ItemStack worn = p.getInventory().getItem(p.getInventory().getHeldItemSlot());
             PlayerItemDamageEvent wear = new PlayerItemDamageEvent(p, worn);
             server.getPluginManager().callEvent(wear);
             if (!wear.isCancelled()) {
@@ -303,6 +305,12 @@ class Console {
                 p.teleport(seen);
             }
             server.print(p.getName() + " is at " + p.getLocation() + (p.getGameMode() == GameMode.SPECTATOR ? "" : ": no spectator"));
+            break;
+        case "weapon":
+            CrackShot gun = (CrackShot) server.getPluginManager().getPlugin("CrackShot");
+            server.print(w[2].equals("hit") ? gun.hit(p, w[3].matches("\\d+") ? entity(w[3]) : player(w[3]), Double.parseDouble(w[4]))
+                    : w[2].equals("reload") ? gun.reload(p, Double.parseDouble(w[3])) : w[2].equals("rate")
+                    ? gun.fireRate(p, Integer.parseInt(w[3])) : gun.scope(p, w[3].equals("in")));
             break;
         case "perm":
             p.setPermission(w[2]);

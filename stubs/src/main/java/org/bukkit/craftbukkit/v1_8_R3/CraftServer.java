@@ -175,7 +175,7 @@ public class CraftServer implements Server {
     private static List<JavaPlugin> standIns() {
         return new ArrayList<JavaPlugin>(Arrays.<JavaPlugin>asList(new ru.tehkode.permissions.bukkit.PermissionsEx(),
                 new net.milkbowl.vault.Vault(), new ua.alrilin.bans.Bans(),
-                new com.gmail.filoghost.holographicdisplays.HolographicDisplays()));
+                new com.gmail.filoghost.holographicdisplays.HolographicDisplays(), new com.shampaggon.crackshot.CrackShot()));
     }
 
     private static boolean ready(PluginDescriptionFile d, List<Object[]> waiting, List<String> loaded) {

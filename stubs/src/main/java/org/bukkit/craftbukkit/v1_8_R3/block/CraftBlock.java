@@ -17,6 +17,12 @@ public class CraftBlock implements Block {
     private Material type = Material.AIR;
     private byte data;
     String[] lines = {"", "", "", ""};
+    private boolean lidOpen;
+
+    /** A chest's lid, opened or closed by the server's block action. */
+    public void setLidOpen(boolean open) {
+        this.lidOpen = open;
+    }
 
     public CraftBlock(World world, int x, int y, int z) {
         this.world = world;
@@ -111,6 +117,7 @@ public class CraftBlock implements Block {
     @Override
     public String toString() {
         return type + (data != 0 ? ":" + data : "") + " at " + world.getName() + " " + x + " " + y + " " + z
-                + (getState() instanceof CraftSign ? " lines " + String.join(" | ", lines) : "");
+                + (getState() instanceof CraftSign ? " lines " + String.join(" | ", lines) : "")
+                + (type == Material.CHEST ? (lidOpen ? ", lid open" : ", lid closed") : "");
     }
 }

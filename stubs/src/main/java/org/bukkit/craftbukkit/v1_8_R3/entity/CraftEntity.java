@@ -88,7 +88,8 @@ public class CraftEntity implements Entity {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName().replace("Craft", "") + " #" + id + " at " + location;
+        return getClass().getSimpleName().replace("Craft", "") + " #" + id + " at " + location
+                + (customName != null && customNameVisible ? " named '" + customName + "'" : "");
     }
 
     private String customName;

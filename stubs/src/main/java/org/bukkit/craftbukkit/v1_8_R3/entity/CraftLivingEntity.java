@@ -62,6 +62,10 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
         return true;
     }
 
+    public void removePotionEffect(PotionEffectType type) {
+        effects.remove(type);
+    }
+
     public Collection<PotionEffect> getActivePotionEffects() {
         return effects.values();
     }

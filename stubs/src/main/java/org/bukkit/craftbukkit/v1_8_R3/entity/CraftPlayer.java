@@ -13,6 +13,7 @@ import net.minecraft.server.v1_8_R3.EntityPlayer;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
@@ -172,6 +173,15 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
                 + (permissions.isEmpty() ? "" : ", permissions " + permissions));
         lines.add("  list name: " + listName);
         lines.add("  inventory (held slot " + inventory.getHeldItemSlot() + "): " + slots(inventory));
+        List<ItemStack> armor = new ArrayList<ItemStack>();
+        for (ItemStack piece : new ItemStack[] {inventory.getHelmet(), inventory.getChestplate(), inventory.getLeggings(), inventory.getBoots()}) {
+            if (piece != null && piece.getType() != Material.AIR) {
+                armor.add(piece);
+            }
+        }
+        if (!armor.isEmpty()) {
+            lines.add("  armor: " + armor);
+        }
         if (openInventory != null) {
             lines.add("  open inventory '" + openInventory.getName() + "': " + slots(openInventory));
         }

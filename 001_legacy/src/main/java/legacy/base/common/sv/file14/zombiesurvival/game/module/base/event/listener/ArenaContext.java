@@ -64,6 +64,12 @@ public class ArenaContext {
 	public SoundBroadcaster broadcaster;
 	public ScoreboardManager scoreboard = new ScoreboardManager(this);
 	public KitManager2 kits = new KitManager2(this);
+	// what the players buy at the map's signs: doors, the mystery box, the power switch, the enchant, the teleporter
+	public FenceGame doors = new FenceGame(this);
+	public Config box = new Config(this);
+	public SoundNotifier power = new SoundNotifier(this);
+	public HeldItemEnchanter enchanter = new HeldItemEnchanter(this);
+	public GameStartHandler teleporter = new GameStartHandler(this);
 
 	public ArenaContext(Core core) {
 		this.core = core;
@@ -75,6 +81,9 @@ public class ArenaContext {
 		this.spawns = new NpcTargetManager(this);
 		this.handler = new ArenaHandler(this);
 		this.customNames.put("flint", core.getStringSetting("kit.flint-name"));
+		if (core.getConfig().getConfigurationSection("item-names") != null)
+			for (String kind : core.getConfig().getConfigurationSection("item-names").getKeys(false))
+				this.displayNames.put(Material.valueOf(kind), core.getStringSetting("item-names." + kind));
 	}
 
 	public GamePlayer getGamePlayer(Player player) {
@@ -183,6 +192,8 @@ public class ArenaContext {
 		this.stats = new ArenaStats(this);
 		this.activePerks.clear();
 		this.blocks.clear();
+		for (Object sign : this.arena == null ? new ArrayList() : this.arena.doorBlocks)
+			this.doors.restoreFences((ArenaSign) sign);
 		if (disable || this.phase == GamePhase.WAITING) {
 			new ArenaResetTask(this).run();
 		} else {

@@ -1,14 +1,24 @@
 package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.Sound;
 import org.bukkit.inventory.ItemStack;
 
-// The mystery box of a game; its rolls are the work of "Zombie Survival III".
+// The mystery box of a game: a click on its sign (with the price) opens the chest, which rolls the items of
+// mystery-box-items (DropItemTask) and offers one (ItemDropTask) that the buyer takes by another click; the bear
+// (mystery-box-bear) gives the points back and sends the box to another of its places. CountdownTask closes it.
 public class Config {
 	public static boolean skipChecks;
 	ArenaContext context;
 	ArenaContext manager;
 	private Integer countdown = Integer.valueOf(10);
+	private ArenaSign rolling;
+	private Random random = new Random();
 
 	public Config(ArenaContext context) {
 		this.context = context;
@@ -23,27 +33,72 @@ public class Config {
 		config.countdown = countdown;
 	}
 
+	public void useBox(ArenaSign sign, GamePlayer player) {
+		if (sign.player == player && sign.flagN && sign.item != null) {
+			this.context.kits.giveItem(player, sign.item.getItemStack().clone());
+			sign.item.remove();
+			sign.item = null;
+			sign.flagN = false;
+			return;
+		}
+		if (!sign.flagM || sign.player != null || sign.chest == null)
+			return;
+		Integer sale = this.context.core.getIntSetting("sign.fire-sale-price");
+		int price = this.context.activePerks.containsKey(Perk.GratuityPoints) && sale != null ? sale.intValue() : sign.count;
+		if (!player.isScoreGapOdd(player, price)) {
+			player.getPlayer().sendMessage(this.context.core.getStringSetting("not-enough-points-message"));
+			return;
+		}
+		player.rewardScaled(player, -price);
+		sign.player = player;
+		this.rolling = sign;
+		this.context.core.kitManager.dispatch(sign.chest.getLocation(), true);
+		int taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.context.core, new DropItemTask(this, sign), 0L, 10L);
+		int soundTaskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.context.core,
+				() -> sign.location.getWorld().playSound(sign.location, Sound.NOTE_PLING, 1.0f, 1.0f), 0L, 20L);
+		Bukkit.getScheduler().scheduleSyncDelayedTask(this.context.core, new ItemDropTask(this, taskId, soundTaskId, sign, player), 100L);
+	}
+
+	// The next rolled item; the last one goes.
 	public ItemStack getItem() {
-		throw new UnsupportedOperationException("the mystery box: Zombie Survival III");
+		if (this.rolling.item != null)
+			this.rolling.item.remove();
+		List kinds = this.context.core.getListSetting("mystery-box-items");
+		return new ItemStack(Material.valueOf((String) kinds.get(this.random.nextInt(kinds.size()))));
 	}
 
 	public ItemStack createDrop() {
-		throw new UnsupportedOperationException("the mystery box: Zombie Survival III");
+		return getItem();
 	}
 
+	// The bear: the box moves when it was not taken.
 	public boolean isAllowed(Material material) {
-		throw new UnsupportedOperationException("the mystery box: Zombie Survival III");
+		return material.name().equals(this.context.core.getStringSetting("mystery-box-bear"));
 	}
 
+	// The bear: the price is given back.
 	public boolean isRewardItem(Material material) {
-		throw new UnsupportedOperationException("the mystery box: Zombie Survival III");
+		return isAllowed(material);
 	}
 
+	// The box goes to another of the map's boxes, when there is another.
 	public void releaseSign(ArenaSign sign) {
-		throw new UnsupportedOperationException("the mystery box: Zombie Survival III");
+		List boxes = new ArrayList();
+		for (Object o : this.context.arena.doorBlocks) {
+			if (((ArenaSign) o).owner == SignType.CHEST && o != sign && ((ArenaSign) o).chest != null)
+				boxes.add(o);
+		}
+		if (boxes.isEmpty())
+			return;
+		ArenaSign next = (ArenaSign) boxes.get(this.random.nextInt(boxes.size()));
+		sign.flagM = false;
+		next.flagM = true;
+		this.context.signs.updateSign(sign);
+		this.context.signs.updateSign(next);
 	}
 
+	// The offered item waits 10 seconds for the player (CountdownTask), then the box closes.
 	public void finishDrop(GamePlayer player, ArenaSign sign) {
-		throw new UnsupportedOperationException("the mystery box: Zombie Survival III");
+		new CountdownTask(this, sign).runTaskTimer(this.context.core, 20L, 20L);
 	}
 }

@@ -163,6 +163,15 @@ public class KitManager2 {
 		}
 	}
 	
+	// A bought item: a chestplate as its armor set, else in the hand.
+	public void giveItem(GamePlayer gamePlayer, ItemStack item) {
+		if (item.getType().name().endsWith("_CHESTPLATE"))
+			applyArmorSet(gamePlayer, item);
+		else
+			gamePlayer.getPlayer().setItemInHand(item);
+		gamePlayer.getPlayer().updateInventory();
+	}
+
 	public void applyArmorSet(GamePlayer gamePlayer, ItemStack armor) {
 		Player player = gamePlayer.getPlayer();
 		boolean b = ArenaContext.flag;

@@ -2,7 +2,7 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 
 import sv.file14.zombiesurvival.Core;
 
-// Sends the players of a game a title; its use is the work of "Zombie Survival III".
+// Sends the players of a game a title.
 public class NmsMessenger {
 	Core core;
 
@@ -11,6 +11,7 @@ public class NmsMessenger {
 	}
 
 	public void send(ArenaContext game, String title, String subtitle) {
-		throw new UnsupportedOperationException("titles: Zombie Survival III");
+		for (GamePlayer gamePlayer : game.players)
+			gamePlayer.getPlayer().sendTitle(title, subtitle);
 	}
 }

@@ -15,7 +15,7 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 import sv.file14.zombiesurvival.Core;
 
 // A player's clicks on blocks: while an admin sets up a sign (SignRegistry), the clicked signs and a door's iron fences;
-// else a click on a join sign joins its game. The clicks of players in a game are the work of "Zombie Survival III".
+// else a click on a join sign joins its game; a standing player's click on a sign of their game's map goes to the handler of its kind.
 // And where players respawn: in their game, or at the lobby.
 public class SignInteractListener implements Listener {
 	public static int flag;
@@ -31,6 +31,17 @@ public class SignInteractListener implements Listener {
 		if (block != null && !this.core.menuManager.isEditing(event.getPlayer()) && this.core.hologramManager != null
 				&& this.core.hologramManager.signs.containsKey(block.getLocation()))
 			((SpawnPoint) this.core.hologramManager.signs.get(block.getLocation())).getArena().setJoined(event.getPlayer(), true);
+		ArenaContext game = block == null ? null : this.core.getSessionByPlayer(event.getPlayer());
+		if (game != null && game.phase != GamePhase.WAITING && !game.finished && game.getGamePlayer(event.getPlayer()).status == PlayerRole.PLAYING) {
+			for (Object o : game.arena.doorBlocks) {
+				ArenaSign sign = (ArenaSign) o;
+				if (block.getLocation().equals(sign.location) || sign.owner == SignType.DOOR && block.getLocation().equals(sign.signLocation)) {
+					event.setCancelled(true);
+					buy(game, sign, game.getGamePlayer(event.getPlayer()));
+					return;
+				}
+			}
+		}
 		if (block == null || !this.core.menuManager.isEditing(event.getPlayer()))
 			return;
 		ArenaSign state = (ArenaSign) this.core.menuManager.playerStates.get(event.getPlayer());
@@ -42,6 +53,49 @@ public class SignInteractListener implements Listener {
 				state.items = new ArrayList();
 			SignRegistry.connectFences(state, block.getLocation());
 			event.getPlayer().sendMessage(state.items.size() + " iron fences of the door selected; click another fence, or the door's second sign.");
+		}
+	}
+
+	void buy(ArenaContext game, ArenaSign sign, GamePlayer gamePlayer) {
+		Player player = gamePlayer.getPlayer();
+		switch (sign.owner) {
+		case DOOR:
+			game.doors.announceResult(sign, gamePlayer);
+			return;
+		case CHEST:
+			game.box.useBox(sign, gamePlayer);
+			return;
+		case SELECTION:
+			game.power.switchOn(sign, gamePlayer);
+			return;
+		case BREAK:
+			game.enchanter.enchantHeldItem(sign, gamePlayer);
+			return;
+		case REMOVAL:
+			game.teleporter.startGame(sign, gamePlayer);
+			return;
+		default:
+			break;
+		}
+		// an item sign sells its stack, a perk sign the player's Mode or the game's Perk of its kind
+		Object perk = sign.owner == SignType.ITEM ? null : sign.itemEntry.ordinal() < Mode.values().length
+				? (Object) Mode.valueOf(sign.itemEntry.name()) : Perk.valueOf(sign.itemEntry.name());
+		if (sign.owner == SignType.EFFECT && !sign.flagM)
+			player.sendMessage(this.core.getStringSetting("needs-power-message"));
+		else if (perk != null && (gamePlayer.queue.contains(perk) || game.activePerks.containsKey(perk)))
+			player.sendMessage("You have the perk " + sign.detail + " already.");
+		else if (!gamePlayer.isScoreGapOdd(gamePlayer, sign.count))
+			player.sendMessage(this.core.getStringSetting("not-enough-points-message"));
+		else {
+			gamePlayer.rewardScaled(gamePlayer, -sign.count);
+			if (perk == null)
+				game.kits.giveItem(gamePlayer, sign.stack.clone());
+			else if (perk instanceof Mode)
+				gamePlayer.queue.add(perk);
+			else
+				game.activePerks.put(perk, System.currentTimeMillis());
+			if (perk != null)
+				game.tell(player.getName() + " bought the perk " + sign.detail + ".");
 		}
 	}
 

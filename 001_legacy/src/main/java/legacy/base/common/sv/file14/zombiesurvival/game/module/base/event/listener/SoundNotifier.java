@@ -1,10 +1,19 @@
 package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
 
-// The power switch of a game; turning it on is the work of "Zombie Survival III".
+import org.bukkit.Bukkit;
+
+// The power switch of a game: a click turns it on, and a second later (RoundTickTask) the signs that need power.
 public class SoundNotifier {
 	ArenaContext controller;
 
 	public SoundNotifier(ArenaContext controller) {
 		this.controller = controller;
+	}
+
+	public void switchOn(ArenaSign sign, GamePlayer member) {
+		if (!sign.flagM)
+			return;
+		sign.flagM = false;
+		Bukkit.getScheduler().scheduleSyncDelayedTask(this.controller.core, new RoundTickTask(this, sign, member), 20L);
 	}
 }
