@@ -244,10 +244,10 @@ class CoreTest {
     void theInGameRulesHoldForAPlayerInAGameAndNotForOneOutsideIt() throws IOException {
         game();
         run("join Cid", "world w2", "tp Cid 0 64 0 w2", "hold Cid iron_sword");
-        String out = run("hunger Bob", "drop Bob", "push Bob", "push Cid", "wear Bob", "wear Cid", "drop Cid", "place Ann 21 64 0 stone",
+        String out = run("hunger Bob", "drop Bob", "push Bob", "push Cid", "swap Bob", "swap Cid", "wear Bob", "wear Cid", "drop Cid", "place Ann 21 64 0 stone",
                 "place Cid 1 64 0 stone", "break Ann 20 63 0", "break Cid 1 64 0", "open Bob Chest", "open Bob Mystery Box", "open Cid Chest",
                 "cmd Bob spawn", "cmd Cid spawn", "weather a1 rain", "chat Bob hi", "quit Ann");
-        for (String answer : new String[] {"Bob's food level is 20", "Bob could not drop", "Cid dropped", "Bob is not pushed", "Cid is pushed up",
+        for (String answer : new String[] {"Bob's food level is 20", "Bob could not drop", "Cid dropped", "Bob is not pushed", "Cid is pushed up", "Bob could not swap hands", "Cid swapped hands",
                 "Bob's WOOD_SWORD has durability 0", "Cid's IRON_SWORD has durability 1", "Ann could not place there", "Cid did place",
                 "Ann could not break there", "Cid did break", "Bob could not open 'Chest'", "Bob opened 'Mystery Box'", "Cid opened 'Chest'",
                 "[to Bob] §cYou cannot use that command in a game.", "the weather in a1 is clear", "[to Ann] <Bob> hi", "[to Bob] Ann left the game (1/3)."}) {

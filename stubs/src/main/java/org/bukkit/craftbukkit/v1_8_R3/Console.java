@@ -47,6 +47,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerItemDamageEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.event.player.PlayerSwapHandItemsEvent;
 import org.bukkit.event.player.PlayerTeleportEvent;
 import org.bukkit.event.player.PlayerTeleportEvent.TeleportCause;
 import org.bukkit.event.player.PlayerVelocityEvent;
@@ -66,7 +67,7 @@ class Console {
             + "hold <player> <slot|kind> [amount] | setblock <x> <y> <z> <kind>[:data] [world] | "
             + "block <x> <y> <z> [world] | sign <player> <x> <y> <z> <line>|<line>... | clickblock <player> <x> <y> <z> [left] | "
             + "kill <player> <entity id> | damage <player> <amount> [cause|entity id] | interact <player> <player|entity id> | "
-            + "heal <player> <amount> | hunger <player> | push <player> | wear <player> | place <player> <x> <y> <z> <kind> | break <player> <x> <y> <z> | "
+            + "heal <player> <amount> | hunger <player> | push <player> | swap <player> | wear <player> | place <player> <x> <y> <z> <kind> | break <player> <x> <y> <z> | "
             + "open <player> <title> | spectate <player> <player> | weather <world> <rain|clear> | listen <event> | "
             + "weapon <player> <hit <entity id|player> <damage>|reload <ticks>|rate <rate>|zoom <in|out>> | "
             + "behind-check <plugin> | holograms | ping | api <plugin> <class> <method> [args] | stop; anything else is a console command";
@@ -277,6 +278,11 @@ class Console {
                 p.setVelocity(new Vector(0, 1, 0));
             }
             server.print(p.getName() + (push.isCancelled() ? " is not pushed" : " is pushed up"));
+            break;
+        case "swap":
+            PlayerSwapHandItemsEvent swap = new PlayerSwapHandItemsEvent(p);
+            server.getPluginManager().callEvent(swap);
+            server.print(p.getName() + (swap.isCancelled() ? " could not swap hands" : " swapped hands"));
             break;
         case "wear":
             ItemStack worn = p.getInventory().getItem(p.getInventory().getHeldItemSlot());
