@@ -1,6 +1,6 @@
 package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
 
-// Holds a game for its start task; starting games is the work of "Zombie Survival II".
+// Holds a game for its start task (GameStartTask).
 public class ArenaHolder {
 	ArenaContext arena;
 

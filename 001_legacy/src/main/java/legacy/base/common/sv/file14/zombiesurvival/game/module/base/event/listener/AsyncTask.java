@@ -1,6 +1,8 @@
 package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
 
-// Started once by PluginMessenger.scheduleAsync; bungee mode is the work of "Zombie Survival IV".
+import org.bukkit.Bukkit;
+
+// Started once by PluginMessenger.scheduleAsync: opens the plugin channel the players are sent to the hub on.
 class AsyncTask implements Runnable {
 	final PluginMessenger messenger;
 
@@ -9,5 +11,6 @@ class AsyncTask implements Runnable {
 	}
 
 	public void run() {
+		Bukkit.getMessenger().registerOutgoingPluginChannel(this.messenger.plugin, this.messenger.channel);
 	}
 }

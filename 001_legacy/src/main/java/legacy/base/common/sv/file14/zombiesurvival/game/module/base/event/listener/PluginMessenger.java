@@ -11,7 +11,7 @@ import sv.file14.zombiesurvival.Core;
 public class PluginMessenger
 {
 	public Core plugin;
-	public String channel = "";
+	public String channel = "BungeeCord";
 
 	public PluginMessenger(Core plugin)
 	{

@@ -1,6 +1,6 @@
 package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
 
-// SpawnScheduler's repeating task during a game; its work is "Zombie Survival II"'s.
+// SpawnScheduler's repeating task during a game: the game's sound to its players.
 class SoundBroadcaster implements Runnable {
 	final SpawnScheduler scheduler;
 	final ArenaContext context;
