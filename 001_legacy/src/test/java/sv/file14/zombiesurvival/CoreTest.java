@@ -1,5 +1,6 @@
 package sv.file14.zombiesurvival;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -108,6 +109,7 @@ class CoreTest {
         out = run("cmd Bob zs box a1 950", "clickblock Bob 9 64 9", "clickblock Bob 9 64 5", "cmd Bob zs item a1 1000",
                 "clickblock Bob 15 64 5", "clickblock Bob 15 64 5", "hold Bob iron_sword", "clickblock Bob 15 64 5",
                 "cmd Bob zs teleporter a1", "clickblock Bob 20 64 5", "clickblock Bob 9 64 9", "cmd Bob zs perk a1 9 fly");
+        assertEquals(2, out.split("Item sign: now hold the item it sells", -1).length - 1, out);
         for (String answer : new String[] {"No double chest stands next to this sign yet.", "Mystery box set up at this double chest.",
                 "Item sign: now hold the item it sells", "Item sign set up.", "Teleporter: first end set.",
                 "Teleporter set up.", "There is no perk kind fly: [RAPID, FAST_RELOAD, INSTANT_KILL, DOUBLE_POINTS]"}) {

@@ -209,8 +209,10 @@ public class SignRegistry {
 				return;
 			}
 			if ((player.getItemInHand() == null)
-					|| (player.getItemInHand().getType() == Material.AIR))
+					|| (player.getItemInHand().getType() == Material.AIR)) {
+				player.sendMessage(messages[4]);
 				return;
+			}
 			state.stack = player.getItemInHand();
 			this.playerStates.remove(player);
 			refreshAll();
