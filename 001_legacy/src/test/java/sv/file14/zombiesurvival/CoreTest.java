@@ -91,7 +91,7 @@ class CoreTest {
                 "signs.yml", "'0': {location: 'world,0.0,65.0,0.0,0.0,0.0', arena: a2}\n");
         assertTrue(log.contains("Zombie Survival is enabled.") && log.contains("No valid licence key for this copy: the plug-in is disabled."), log);
         run("setblock 0 65 0 sign_post");
-        behindCheck();
+        assertFalse(behindCheck().contains("Arenas:"));
         assertTrue(run("cmd Bob zs list").contains("[to Bob] Arenas: a1, a2"));
         assertTrue(run("tick 40", "block 0 65 0").contains("lines §1[Zombies] | §0a2 | §aWaiting | §00 players, round 0"));
         assertTrue(run("join Ann", "cmd Ann zs list").contains("[to Ann] You may not set up arenas."));
@@ -132,7 +132,8 @@ class CoreTest {
                 "clickblock Bob 15 64 5", "clickblock Bob 15 64 5", "hold Bob iron_sword", "clickblock Bob 15 64 5",
                 "cmd Bob zs teleporter a1", "clickblock Bob 20 64 5", "clickblock Bob 9 64 9", "cmd Bob zs perk a1 9 fly");
         assertEquals(2, out.split("Item sign: now hold the item it sells", -1).length - 1, out);
-        has(out, "No double chest stands next to this sign yet.", "Mystery box set up at this double chest.", "Item sign set up.",
+        has(out, "No double chest stands next to this sign yet.", "Mystery box set up at this double chest.",
+                "Item sign: now hold the item it sells", "Item sign set up.",
                 "Teleporter: first end set.", "Teleporter set up.", "There is no perk kind fly: [RAPID, FAST_RELOAD, INSTANT_KILL, DOUBLE_POINTS]");
         server.stop();
         start(true);

@@ -72,6 +72,9 @@ class MainTest {
         assertTrue(run("move Bob 101 64 100").contains("[to Bob] [S] §cТелепортация отменена"));
         run("tick 100");
         assertEquals("world 101.0 64.0 100.0", where("Bob"));
+
+        run("perm Bob playspawn.bypass", "cmd Bob spawn");
+        assertEquals("arena 10.0 70.0 -5.0", where("Bob"));
     }
 
     @Test

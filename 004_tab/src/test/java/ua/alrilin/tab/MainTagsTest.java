@@ -75,4 +75,11 @@ class MainTagsTest {
         assertTrue(run("tick 1099", "entities").contains("STONE x2"));
         assertFalse(run("tick", "entities").contains("Item"));
     }
+
+    @Test
+    void groupMadeElsewhereIsFoundByName() {
+        Group vip = new Group("VIP", "&6", "", "", "");
+        assertSame(vip, MainTags.getGroup("vip"));
+        assertNull(MainTags.getGroup("nobody"));
+    }
 }
