@@ -51,8 +51,6 @@ import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listen
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.WeaponScopeListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.WeatherChangeListener;
 
-import sv.file14.zombiesurvival.api.ZombieSurvivalAPI;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -292,7 +290,6 @@ public class Core extends JavaPlugin {
             }
 
             this.tickHandler.initArenas();
-            new ZombieSurvivalAPI(this);
 
             if (!this.featureEnabled) {
                 this.hologramManager = new SignManager(this);

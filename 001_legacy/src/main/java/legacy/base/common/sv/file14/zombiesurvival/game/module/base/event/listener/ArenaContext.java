@@ -50,12 +50,9 @@ public class ArenaContext {
 	// the wave; seconds left of a countdown, or gone since the first wave
 	public int round;
 	public int timer;
-	// the wave's zombies, and those of them killed; the best wave played on this arena
-	public int totalWaves;
-	public int currentWave;
+	// the best wave played on this arena
 	public int maxWave;
-	// the players of the game, and those of them standing (not down, not dead)
-	public int required;
+	// the players of the game standing (not down, not dead)
 	public int current;
 	// the handler's countdown and game task is scheduled
 	public boolean running;
@@ -225,12 +222,11 @@ public class ArenaContext {
 		}
 	}
 
-	// The lobby's countdown stops; started: the game is back at its start.
+	// The lobby's countdown stops, back at its start (every caller passes true).
 	public void setStarted(boolean started) {
 		this.handler.cancel();
 		this.phaseEnds.clear();
-		if (started)
-			this.timer = 0;
+		this.timer = 0;
 	}
 
 	// The lobby countdown has ended: the players are put on the map with their kit.
@@ -280,8 +276,8 @@ public class ArenaContext {
 		}
 		this.round++;
 		this.maxWave = Math.max(this.maxWave, this.round);
-		this.totalWaves = this.stats.score = 5 * this.round;
-		this.currentWave = this.stats.level = 0;
+		this.stats.score = 5 * this.round;
+		this.stats.level = 0;
 		this.stats.coins = 10;
 		for (GamePlayer gamePlayer : this.players) {
 			if (gamePlayer.status == PlayerRole.SPECTATOR)
@@ -297,7 +293,6 @@ public class ArenaContext {
 
 	// Counts the players standing; when none is left in a started game, it ends.
 	public void countPlayers() {
-		this.required = this.players.size();
 		this.current = 0;
 		for (GamePlayer gamePlayer : this.players) {
 			if (gamePlayer.status == PlayerRole.PLAYING)

@@ -75,7 +75,6 @@ public class ArenaStorage {
 	}
 
 	public File loadConfigFile(Arena2 map) {
-		this.arenasFolder.mkdirs();
 		return new File(this.arenasFolder, map.name + ".yml");
 	}
 

@@ -81,7 +81,7 @@ public class EntityDeathListener implements Listener {
             sessionByEntity.spawnAt(zombie.getEntity().getLocation());
             // On every fifth kill, once required and current match, a flint item is dropped
             if (sessionByEntity.stats.kills % 5 == 0
-                    && sessionByEntity.required - sessionByEntity.current == 0) {
+                    && sessionByEntity.players.size() - sessionByEntity.current == 0) {
                 final Item dropItem = zombie.getEntity().getWorld().dropItem(zombie.getEntity().getLocation().add(0.0, 1.0, 0.0), new ItemStack(Material.FLINT));
                 final String str = sessionByEntity.customNames.get(EntityDeathListener.customNameKey);
                 try {

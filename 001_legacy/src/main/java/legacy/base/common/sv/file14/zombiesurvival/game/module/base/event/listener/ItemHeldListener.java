@@ -5,9 +5,6 @@ import org.bukkit.event.Listener;
 import sv.file14.zombiesurvival.Core;
 
 public class ItemHeldListener implements Listener {
-	public Core core;
-
 	public ItemHeldListener(Core core) {
-		this.core = core;
 	}
 }

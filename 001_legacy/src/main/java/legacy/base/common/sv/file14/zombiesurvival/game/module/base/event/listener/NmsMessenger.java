@@ -4,10 +4,7 @@ import sv.file14.zombiesurvival.Core;
 
 // Sends the players of a game a title.
 public class NmsMessenger {
-	Core core;
-
 	public NmsMessenger(Core core) {
-		this.core = core;
 	}
 
 	public void send(ArenaContext game, String title, String subtitle) {

@@ -54,7 +54,6 @@ public class NpcTargetManager {
 			return;
 		stats.deaths--;
 		stats.level++;
-		this.arena.currentWave++;
 		if (stats.level >= stats.score)
 			this.arena.nextWave();
 		this.arena.update();

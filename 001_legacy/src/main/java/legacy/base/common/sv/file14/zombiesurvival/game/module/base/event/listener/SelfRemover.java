@@ -18,7 +18,6 @@ public class SelfRemover {
 	}
 
 	public void setup() {
-		this.remoteUrl = null;
 	}
 
 	// The check reads from the network, off the main thread.

@@ -2,11 +2,9 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 
 // SpawnScheduler's repeating task during a game: the game's sound to its players.
 class SoundBroadcaster implements Runnable {
-	final SpawnScheduler scheduler;
 	final ArenaContext context;
 
 	SoundBroadcaster(SpawnScheduler scheduler, ArenaContext context) {
-		this.scheduler = scheduler;
 		this.context = context;
 	}
 

@@ -5,9 +5,6 @@ import org.bukkit.event.Listener;
 import sv.file14.zombiesurvival.Core;
 
 public class VehicleListener implements Listener {
-	public Core core;
-
 	public VehicleListener(Core core) {
-		this.core = core;
 	}
 }
