@@ -30,10 +30,6 @@ public enum ChatColor {
         return new String(chars);
     }
 
-    public static String stripColor(String text) {
-        return text == null ? null : text.replaceAll("(?i)\u00A7[0-9a-fk-or]", "");
-    }
-
     public static ChatColor getByChar(String code) {
         for (ChatColor c : values()) {
             if (code.length() == 1 && c.code == Character.toLowerCase(code.charAt(0))) {

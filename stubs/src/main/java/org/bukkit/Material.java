@@ -62,14 +62,6 @@ public enum Material {
         this.id = id;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public boolean isBlock() {
-        return id < 256;
-    }
-
     public static Material getMaterial(int id) {
         return BY_ID.get(id);
     }

@@ -8,8 +8,6 @@ import com.shampaggon.crackshot.events.WeaponFireRateEvent;
 import com.shampaggon.crackshot.events.WeaponReloadEvent;
 import com.shampaggon.crackshot.events.WeaponScopeEvent;
 
-import java.util.ArrayList;
-
 import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftLivingEntity;
 import org.bukkit.entity.Entity;
@@ -17,8 +15,6 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
-import org.bukkit.event.entity.EntityDeathEvent;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -39,13 +35,7 @@ public class CrackShot extends JavaPlugin {
         }
         living.damage(shot.getDamage());
         if (living.getHealth() <= 0 && !(victim instanceof Player)) {
-            ((CraftLivingEntity) victim).setKiller(shooter);
-            EntityDeathEvent death = new EntityDeathEvent(living, new ArrayList<ItemStack>(), 0);
-            Bukkit.getPluginManager().callEvent(death);
-            for (ItemStack drop : death.getDrops()) {
-                victim.getWorld().dropItem(victim.getLocation(), drop);
-            }
-            victim.remove();
+            ((CraftLivingEntity) victim).die(shooter);
             return shooter.getName() + "'s shot of " + shot.getDamage() + " killed " + victim;
         }
         return shooter.getName() + "'s shot of " + shot.getDamage() + " hit " + victim + ", health " + living.getHealth();

@@ -3,7 +3,6 @@ package org.bukkit.block;
 
 import org.bukkit.Chunk;
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.material.MaterialData;
 
@@ -15,8 +14,6 @@ public interface BlockState {
     World getWorld();
 
     Chunk getChunk();
-
-    Material getType();
 
     MaterialData getData();
 

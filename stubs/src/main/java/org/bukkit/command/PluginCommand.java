@@ -24,10 +24,6 @@ public class PluginCommand extends Command {
         this.executor = executor == null ? owner : executor;
     }
 
-    public CommandExecutor getExecutor() {
-        return executor;
-    }
-
     @Override
     public boolean execute(CommandSender sender, String label, String[] args) {
         if (!owner.isEnabled() && !Bukkit.getPluginManager().isBehindCheck(owner)) {

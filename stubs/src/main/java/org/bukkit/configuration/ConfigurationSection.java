@@ -29,10 +29,6 @@ public class ConfigurationSection {
         this.defaults = defaults;
     }
 
-    public ConfigurationSection getDefaults() {
-        return defaults;
-    }
-
     private ConfigurationSection defaultSection() {
         ConfigurationSection d = root.defaults;
         if (d == null || fullPath.isEmpty()) {
@@ -40,10 +36,6 @@ public class ConfigurationSection {
         }
         Object o = d.get(fullPath);
         return o instanceof ConfigurationSection ? (ConfigurationSection) o : null;
-    }
-
-    public String getCurrentPath() {
-        return fullPath;
     }
 
     public Set<String> getKeys(boolean deep) {
@@ -87,14 +79,6 @@ public class ConfigurationSection {
             }
         }
         return o == null ? def : o;
-    }
-
-    public boolean contains(String path) {
-        return get(path) != null;
-    }
-
-    public boolean isSet(String path) {
-        return get(path) != null;
     }
 
     public void set(String path, Object value) {
@@ -147,10 +131,6 @@ public class ConfigurationSection {
         return o instanceof ConfigurationSection ? (ConfigurationSection) o : null;
     }
 
-    public boolean isConfigurationSection(String path) {
-        return get(path) instanceof ConfigurationSection;
-    }
-
     public String getString(String path) {
         return getString(path, null);
     }
@@ -167,11 +147,6 @@ public class ConfigurationSection {
     public int getInt(String path, int def) {
         Object o = get(path);
         return o instanceof Number ? ((Number) o).intValue() : def;
-    }
-
-    public long getLong(String path) {
-        Object o = get(path);
-        return o instanceof Number ? ((Number) o).longValue() : 0;
     }
 
     public double getDouble(String path) {
@@ -208,19 +183,6 @@ public class ConfigurationSection {
             for (Object o : list) {
                 if (o != null) {
                     result.add(String.valueOf(o));
-                }
-            }
-        }
-        return result;
-    }
-
-    public List<Integer> getIntegerList(String path) {
-        List<Integer> result = new ArrayList<Integer>();
-        List<?> list = getList(path);
-        if (list != null) {
-            for (Object o : list) {
-                if (o instanceof Number) {
-                    result.add(((Number) o).intValue());
                 }
             }
         }

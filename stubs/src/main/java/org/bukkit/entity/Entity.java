@@ -21,10 +21,6 @@ public interface Entity {
 
     void remove();
 
-    boolean isDead();
-
-    boolean isValid();
-
     void playEffect(EntityEffect effect);
 
     void setVelocity(Vector velocity);

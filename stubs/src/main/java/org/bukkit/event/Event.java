@@ -2,16 +2,10 @@
 package org.bukkit.event;
 
 public abstract class Event {
-    private static final HandlerList NONE = new HandlerList();
-
     public Event() {
     }
 
     public Event(boolean async) {
-    }
-
-    public HandlerList getHandlers() {
-        return NONE;
     }
 
     public String getEventName() {

@@ -24,10 +24,6 @@ public class Inventory {
         return title;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public int getSize() {
         return contents.length;
     }

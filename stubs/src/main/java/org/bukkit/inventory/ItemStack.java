@@ -44,16 +44,8 @@ public class ItemStack implements Cloneable {
         this.type = type;
     }
 
-    public int getTypeId() {
-        return type.getId();
-    }
-
     public int getAmount() {
         return amount;
-    }
-
-    public void setAmount(int amount) {
-        this.amount = amount;
     }
 
     public short getDurability() {

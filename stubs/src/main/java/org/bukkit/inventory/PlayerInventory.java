@@ -2,12 +2,11 @@
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
-import org.bukkit.entity.HumanEntity;
 
 public class PlayerInventory extends Inventory {
     private int heldSlot;
 
-    public PlayerInventory(HumanEntity owner) {
+    public PlayerInventory() {
         super(null, 36, "container.inventory");
     }
 

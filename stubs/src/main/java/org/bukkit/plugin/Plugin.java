@@ -11,8 +11,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 public interface Plugin extends CommandExecutor {
     String getName();
 
-    PluginDescriptionFile getDescription();
-
     boolean isEnabled();
 
     File getDataFolder();

@@ -67,10 +67,6 @@ public class PluginDescriptionFile {
         return name;
     }
 
-    public String getVersion() {
-        return version;
-    }
-
     public String getMain() {
         return main;
     }

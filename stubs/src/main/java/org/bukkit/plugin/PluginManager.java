@@ -142,30 +142,19 @@ public class PluginManager {
         }
     }
 
-    /** Forgets the handlers of a plug-in that was disabled. */
+    /** Forgets the handlers of a plug-in. */
     public void unregisterAll(Plugin plugin) {
-        for (Handler h : handlers) {
-            if (h.plugin == plugin) {
-                dormant.add(h);
-            }
-        }
         handlers.removeIf(h -> h.plugin == plugin);
     }
 
-    private final List<Handler> dormant = new ArrayList<Handler>();
     private final Set<Plugin> behind = new HashSet<Plugin>();
 
     /**
-     * For a plug-in that its own licence check disabled: its listeners hear events again, as a test drives
-     * them; it stays disabled (isEnabled() is false) and is not enabled again.
+     * For a plug-in that its own licence check disabled: its listeners, commands and tasks (kept, as a disabled
+     * plug-in's are, but idle) hear events, commands and ticks again, as a test drives them; it stays disabled
+     * (isEnabled() is false) and is not enabled again.
      */
     public void behindCheck(Plugin plugin) {
-        for (Handler h : dormant) {
-            if (h.plugin == plugin) {
-                handlers.add(h);
-            }
-        }
-        dormant.removeIf(h -> h.plugin == plugin);
         behind.add(plugin);
     }
 

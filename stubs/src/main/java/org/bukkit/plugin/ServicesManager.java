@@ -22,13 +22,4 @@ public class ServicesManager {
         }
         return best;
     }
-
-    public <T> T load(Class<T> service) {
-        RegisteredServiceProvider<T> p = getRegistration(service);
-        return p == null ? null : p.getProvider();
-    }
-
-    public void unregisterAll(Plugin plugin) {
-        providers.removeIf(p -> p.getPlugin() == plugin);
-    }
 }

@@ -12,10 +12,6 @@ public final class PotionEffectType {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     /** The kind of that name, or null when there is none. */
     public static PotionEffectType getByName(String name) {
         for (PotionEffectType type : ALL) {

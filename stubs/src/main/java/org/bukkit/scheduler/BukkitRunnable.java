@@ -27,10 +27,6 @@ public abstract class BukkitRunnable implements Runnable {
         return set(Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period));
     }
 
-    public synchronized BukkitTask runTaskAsynchronously(Plugin plugin) {
-        return set(Bukkit.getScheduler().runTaskAsynchronously(plugin, this));
-    }
-
     public synchronized BukkitTask runTaskLaterAsynchronously(Plugin plugin, long delay) {
         return set(Bukkit.getScheduler().runTaskLaterAsynchronously(plugin, this, delay));
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft server's API (Bukkit): the tick clock. A task runs when the clock reaches
-// its tick (the console's "tick" word moves the clock); async tasks run on the clock's thread too.
+// its tick (the console's "tick" word moves the clock), unless its plug-in is disabled; async tasks run on the clock's thread too.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -37,21 +37,6 @@ public class BukkitScheduler {
         public int getTaskId() {
             return id;
         }
-
-        @Override
-        public Plugin getOwner() {
-            return owner;
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return cancelled;
-        }
-
-        @Override
-        public void cancel() {
-            cancelTask(id);
-        }
     }
 
     public long getCurrentTick() {
@@ -68,7 +53,7 @@ public class BukkitScheduler {
             }
         }
         for (Task t : due) {
-            if (t.cancelled) {
+            if (t.cancelled || !t.owner.isEnabled() && !Bukkit.getPluginManager().isBehindCheck(t.owner)) {
                 continue;
             }
             if (t.period > 0) {
@@ -114,10 +99,6 @@ public class BukkitScheduler {
         return runTaskTimer(plugin, task, delay, period);
     }
 
-    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task) {
-        return runTask(plugin, task).getTaskId();
-    }
-
     public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
         return runTaskLater(plugin, task, delay).getTaskId();
     }
@@ -139,26 +120,6 @@ public class BukkitScheduler {
             if (t.owner == plugin) {
                 t.cancelled = true;
                 it.remove();
-                dormant.add(t);
-            }
-        }
-    }
-
-    public boolean isQueued(int taskId) {
-        return tasks.containsKey(taskId);
-    }
-
-    private final List<Task> dormant = new ArrayList<Task>();
-
-    /** The tasks a plug-in had when it was disabled run again (see PluginManager.behindCheck). */
-    public void behindCheck(Plugin plugin) {
-        for (Iterator<Task> it = dormant.iterator(); it.hasNext(); ) {
-            Task t = it.next();
-            if (t.owner == plugin) {
-                it.remove();
-                t.cancelled = false;
-                t.nextRun = Math.max(t.nextRun, currentTick + 1);
-                tasks.put(t.id, t);
             }
         }
     }

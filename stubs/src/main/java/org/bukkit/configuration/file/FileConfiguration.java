@@ -22,10 +22,6 @@ public abstract class FileConfiguration extends ConfigurationSection {
         Files.write(file.toPath(), saveToString().getBytes(StandardCharsets.UTF_8));
     }
 
-    public void save(String file) throws IOException {
-        save(new File(file));
-    }
-
     public void load(File file) throws IOException {
         loadFromString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }

@@ -19,7 +19,7 @@ class BungeeProxy {
     }
 
     String name() {
-        return YamlConfiguration.loadConfiguration(new File(server.getWorkDir(), "bungee.yml")).getString("server", "lobby");
+        return YamlConfiguration.loadConfiguration(new File(server.getWorldContainer(), "bungee.yml")).getString("server", "lobby");
     }
 
     /** A request from a plug-in, sent through a player's connection. */

@@ -8,7 +8,6 @@ import com.shampaggon.crackshot.CrackShot;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -36,7 +35,6 @@ import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
-import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.EntityRegainHealthEvent;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
@@ -110,18 +108,17 @@ class Console {
             server.print("entities in " + in.getName() + ": " + in.getEntities());
             return;
         case "setblock":
-            Block set = world(w.length > 5 ? w[5] : "world").getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+            Block set = block(world(w.length > 5 ? w[5] : "world"), w, 1);
             set.setType(Material.valueOf(w[4].split(":")[0].toUpperCase()));
             set.setData(Byte.parseByte(w[4].contains(":") ? w[4].split(":")[1] : "0"));
             server.print(set.toString());
             return;
         case "block":
-            server.print(world(w.length > 4 ? w[4] : "world").getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])).toString());
+            server.print(block(world(w.length > 4 ? w[4] : "world"), w, 1).toString());
             return;
         case "weather":
             WeatherChangeEvent weather = new WeatherChangeEvent(world(w[1]), w[2].equals("rain"));
-            server.getPluginManager().callEvent(weather);
-            if (!weather.isCancelled()) {
+            if (allowed(weather)) {
                 ((CraftWorld) world(w[1])).setStorm(weather.toWeatherState());
             }
             server.print("the weather in " + w[1] + " is " + (((CraftWorld) world(w[1])).hasStorm() ? "rain" : "clear"));
@@ -137,7 +134,6 @@ class Console {
                 return;
             }
             server.getPluginManager().behindCheck(plugin);
-            server.getScheduler().behindCheck(plugin);
             server.print(plugin.getName() + " stays disabled; behind its licence check, its parts take commands, events and ticks");
             return;
         case "holograms":
@@ -157,8 +153,7 @@ class Console {
         default:
             break;
         }
-        CraftPlayer p = w.length > 1 && !w[0].equals("op") && !w[0].equals("deop")
-                && HELP.contains(" " + w[0] + " <player>") ? player(w[1]) : null;
+        CraftPlayer p = w.length > 1 && HELP.contains(" " + w[0] + " <player>") ? player(w[1]) : null;
         switch (w[0]) {
         case "quit":
             server.quit(p);
@@ -173,8 +168,7 @@ class Console {
             Location to = place(p, w);
             int teleports = p.getTeleports();
             PlayerMoveEvent move = new PlayerMoveEvent(p, p.getLocation(), to);
-            server.getPluginManager().callEvent(move);
-            if (!move.isCancelled() && p.getTeleports() == teleports) {
+            if (allowed(move) && p.getTeleports() == teleports) {
                 p.teleport(move.getTo());
             }
             break;
@@ -188,11 +182,10 @@ class Console {
             p.teleport(respawn.getRespawnLocation());
             break;
         case "sign":
-            Block signBlock = p.getWorld().getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
+            Block signBlock = block(p.getWorld(), w, 2);
             String[] lines = (line.split(" +", 6).length > 5 ? line.split(" +", 6)[5] + "|||" : "|||").split("\\|", -1);
             SignChangeEvent change = new SignChangeEvent(signBlock, p, Arrays.copyOf(lines, 4));
-            server.getPluginManager().callEvent(change);
-            if (!change.isCancelled()) {
+            if (allowed(change)) {
                 if (!(signBlock.getState() instanceof Sign)) {
                     signBlock.setType(Material.SIGN_POST);
                 }
@@ -205,7 +198,7 @@ class Console {
             server.print(signBlock.toString());
             break;
         case "clickblock":
-            Block clicked = p.getWorld().getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
+            Block clicked = block(p.getWorld(), w, 2);
             server.getPluginManager().callEvent(new PlayerInteractEvent(p, w.length > 5 && w[5].equals("left")
                     ? Action.LEFT_CLICK_BLOCK : Action.RIGHT_CLICK_BLOCK, p.getItemInHand(), clicked, BlockFace.UP));
             break;
@@ -224,19 +217,11 @@ class Console {
         case "kill":
             Entity victim = entity(w[2]);
             EntityDamageByEntityEvent blow = new EntityDamageByEntityEvent(p, victim, DamageCause.ENTITY_ATTACK, ((LivingEntity) victim).getHealth());
-            server.getPluginManager().callEvent(blow);
-            if (blow.isCancelled() || victim instanceof Player) {
+            if (!allowed(blow) || victim instanceof Player) {
                 server.print(p.getName() + "'s blow at " + victim + (blow.isCancelled() ? " was cancelled" : ": players are hurt by damage"));
                 break;
             }
-            ((CraftLivingEntity) victim).setKiller(p);
-            ((CraftLivingEntity) victim).setHealth(0);
-            EntityDeathEvent death = new EntityDeathEvent((LivingEntity) victim, new ArrayList<ItemStack>(), 0);
-            server.getPluginManager().callEvent(death);
-            for (ItemStack drop : death.getDrops()) {
-                victim.getWorld().dropItem(victim.getLocation(), drop);
-            }
-            victim.remove();
+            ((CraftLivingEntity) victim).die(p);
             server.print(p.getName() + " killed " + victim);
             break;
         case "damage":
@@ -244,64 +229,53 @@ class Console {
             EntityDamageEvent hurt = w.length > 3 && w[3].matches("\\d+")
                     ? new EntityDamageByEntityEvent(entity(w[3]), p, DamageCause.ENTITY_ATTACK, amount)
                     : new EntityDamageEvent(p, DamageCause.valueOf(w.length > 3 ? w[3].toUpperCase() : "CUSTOM"), amount);
-            server.getPluginManager().callEvent(hurt);
-            if (hurt.isCancelled()) {
-                server.print("the damage to " + p.getName() + " was cancelled");
-            } else {
+            if (allowed(hurt)) {
                 p.damage(amount);
                 server.print(p.getName() + " took " + amount + " damage, health " + p.getHealth());
+            } else {
+                server.print("the damage to " + p.getName() + " was cancelled");
             }
             break;
         case "interact":
-            server.getPluginManager().callEvent(new PlayerInteractEntityEvent(p, w[2].matches("\\d+") ? entity(w[2]) : player(w[2])));
+            server.getPluginManager().callEvent(new PlayerInteractEntityEvent(p, entity(w[2])));
             break;
         case "heal":
-            EntityRegainHealthEvent heal = new EntityRegainHealthEvent(p, Double.parseDouble(w[2]));
-            server.getPluginManager().callEvent(heal);
-            if (!heal.isCancelled()) {
+            if (allowed(new EntityRegainHealthEvent(p, Double.parseDouble(w[2])))) {
                 p.setHealth(Math.min(p.getMaxHealth(), p.getHealth() + Double.parseDouble(w[2])));
             }
             server.print(p.getName() + "'s health is " + p.getHealth());
             break;
         case "hunger":
-            FoodLevelChangeEvent hunger = new FoodLevelChangeEvent(p, p.getFoodLevel() - 1);
-            server.getPluginManager().callEvent(hunger);
-            if (!hunger.isCancelled()) {
+            if (allowed(new FoodLevelChangeEvent(p, p.getFoodLevel() - 1))) {
                 p.setFoodLevel(p.getFoodLevel() - 1);
             }
             server.print(p.getName() + "'s food level is " + p.getFoodLevel());
             break;
         case "push":
-            PlayerVelocityEvent push = new PlayerVelocityEvent(p);
-            server.getPluginManager().callEvent(push);
-            if (!push.isCancelled()) {
+            boolean pushed = allowed(new PlayerVelocityEvent(p));
+            if (pushed) {
                 p.setVelocity(new Vector(0, 1, 0));
             }
-            server.print(p.getName() + (push.isCancelled() ? " is not pushed" : " is pushed up"));
+            server.print(p.getName() + (pushed ? " is pushed up" : " is not pushed"));
             break;
         case "swap":
-            PlayerSwapHandItemsEvent swap = new PlayerSwapHandItemsEvent(p);
-            server.getPluginManager().callEvent(swap);
-            server.print(p.getName() + (swap.isCancelled() ? " could not swap hands" : " swapped hands"));
+            server.print(p.getName() + (allowed(new PlayerSwapHandItemsEvent(p)) ? " swapped hands" : " could not swap hands"));
             break;
         case "wear":
             ItemStack worn = p.getInventory().getItem(p.getInventory().getHeldItemSlot());
-            PlayerItemDamageEvent wear = new PlayerItemDamageEvent(p, worn);
-            server.getPluginManager().callEvent(wear);
-            if (!wear.isCancelled()) {
+            if (allowed(new PlayerItemDamageEvent(p, worn))) {
                 worn.setDurability((short) (worn.getDurability() + 1));
             }
             server.print(p.getName() + "'s " + worn.getType() + " has durability " + worn.getDurability());
             break;
         case "place":
         case "break":
-            Block built = p.getWorld().getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
-            Cancellable build = w[0].equals("place") ? new BlockPlaceEvent(built, p) : new BlockBreakEvent(built, p);
-            server.getPluginManager().callEvent((Event) build);
-            if (!build.isCancelled()) {
+            Block built = block(p.getWorld(), w, 2);
+            boolean build = allowed(w[0].equals("place") ? new BlockPlaceEvent(built, p) : new BlockBreakEvent(built, p));
+            if (build) {
                 built.setType(w[0].equals("place") ? Material.valueOf(w[5].toUpperCase()) : Material.AIR);
             }
-            server.print(p.getName() + (build.isCancelled() ? " could not " + w[0] + " there: " : " did " + w[0] + ": ") + built);
+            server.print(p.getName() + (build ? " did " + w[0] + ": " : " could not " + w[0] + " there: ") + built);
             break;
         case "open":
             Inventory opened = server.createInventory(null, 27, rest);
@@ -310,18 +284,14 @@ class Console {
             break;
         case "spectate":
             Location seen = player(w[2]).getLocation();
-            PlayerTeleportEvent spectate = new PlayerTeleportEvent(p, p.getLocation(), seen, TeleportCause.SPECTATE);
-            if (p.getGameMode() == GameMode.SPECTATOR) {
-                server.getPluginManager().callEvent(spectate);
-            }
-            if (p.getGameMode() == GameMode.SPECTATOR && !spectate.isCancelled()) {
+            if (p.getGameMode() == GameMode.SPECTATOR && allowed(new PlayerTeleportEvent(p, p.getLocation(), seen, TeleportCause.SPECTATE))) {
                 p.teleport(seen);
             }
             server.print(p.getName() + " is at " + p.getLocation() + (p.getGameMode() == GameMode.SPECTATOR ? "" : ": no spectator"));
             break;
         case "weapon":
             CrackShot gun = (CrackShot) server.getPluginManager().getPlugin("CrackShot");
-            server.print(w[2].equals("hit") ? gun.hit(p, w[3].matches("\\d+") ? entity(w[3]) : player(w[3]), Double.parseDouble(w[4]))
+            server.print(w[2].equals("hit") ? gun.hit(p, entity(w[3]), Double.parseDouble(w[4]))
                     : w[2].equals("reload") ? gun.reload(p, Double.parseDouble(w[3])) : w[2].equals("rate")
                     ? gun.fireRate(p, Integer.parseInt(w[3])) : gun.scope(p, w[3].equals("in")));
             break;
@@ -343,14 +313,12 @@ class Console {
                 break;
             }
             CraftItem item = new CraftItem(p.getLocation(), p.getInventory().getItem(slot));
-            PlayerDropItemEvent drop = new PlayerDropItemEvent(p, item);
-            server.getPluginManager().callEvent(drop);
-            if (drop.isCancelled()) {
-                server.print(p.getName() + " could not drop " + item.getItemStack());
-            } else {
+            if (allowed(new PlayerDropItemEvent(p, item))) {
                 p.getInventory().clear(slot);
                 item.spawn();
                 server.print(p.getName() + " dropped " + item);
+            } else {
+                server.print(p.getName() + " could not drop " + item.getItemStack());
             }
             break;
         case "arrow":
@@ -362,9 +330,7 @@ class Console {
         case "click":
             Inventory top = p.getOpenInventory() != null ? p.getOpenInventory() : p.getInventory();
             int clickedSlot = Integer.parseInt(w[2]);
-            InventoryClickEvent click = new InventoryClickEvent(p, top, top, clickedSlot, clickedSlot);
-            server.getPluginManager().callEvent(click);
-            if (!click.isCancelled()) {
+            if (allowed(new InventoryClickEvent(p, top, clickedSlot))) {
                 ItemStack picked = top.getItem(clickedSlot);
                 top.setItem(clickedSlot, p.getItemOnCursor());
                 p.setItemOnCursor(picked);
@@ -375,9 +341,8 @@ class Console {
             break;
         case "op":
         case "deop":
-            CraftPlayer target = player(w[1]);
-            target.setOp(w[0].equals("op"));
-            server.print((w[0].equals("op") ? "Opped " : "De-opped ") + target.getName());
+            p.setOp(w[0].equals("op"));
+            server.print((w[0].equals("op") ? "Opped " : "De-opped ") + p.getName());
             break;
         default:
             if (!server.dispatchCommand(server.getConsoleSender(), line)) {
@@ -437,7 +402,11 @@ class Console {
         return p;
     }
 
+    /** An entity by its id, or an online player by their name. */
     private Entity entity(String id) {
+        if (!id.matches("\\d+")) {
+            return player(id);
+        }
         for (World world : server.getWorlds()) {
             for (Entity e : world.getEntities()) {
                 if (e.getEntityId() == Integer.parseInt(id)) {
@@ -457,10 +426,18 @@ class Console {
     }
 
     private Location place(CraftPlayer p, String[] w) {
-        World world = w.length > 5 ? world(w[5]) : p.getWorld();
-        Location to = server.location(world, w[2], w[3], w[4]);
-        to.setYaw(p.getLocation().getYaw());
-        to.setPitch(p.getLocation().getPitch());
-        return to;
+        return new Location(w.length > 5 ? world(w[5]) : p.getWorld(), Double.parseDouble(w[2]), Double.parseDouble(w[3]),
+                Double.parseDouble(w[4]), p.getLocation().getYaw(), p.getLocation().getPitch());
+    }
+
+    /** The block at the three numbers from w[i] on. */
+    private static Block block(World world, String[] w, int i) {
+        return world.getBlockAt(Integer.parseInt(w[i]), Integer.parseInt(w[i + 1]), Integer.parseInt(w[i + 2]));
+    }
+
+    /** Hands the event to the plug-ins; answers whether none cancelled it. */
+    private boolean allowed(Event event) {
+        server.getPluginManager().callEvent(event);
+        return !(event instanceof Cancellable && ((Cancellable) event).isCancelled());
     }
 }

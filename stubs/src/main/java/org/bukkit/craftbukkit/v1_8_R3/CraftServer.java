@@ -27,7 +27,6 @@ import java.util.logging.SimpleFormatter;
 import java.util.zip.ZipFile;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
@@ -173,9 +172,9 @@ public class CraftServer implements Server {
 
     /** The other plug-ins the five talk to, as stand-ins that the server itself loads. */
     private static List<JavaPlugin> standIns() {
-        return new ArrayList<JavaPlugin>(Arrays.<JavaPlugin>asList(new ru.tehkode.permissions.bukkit.PermissionsEx(),
+        return Arrays.<JavaPlugin>asList(new ru.tehkode.permissions.bukkit.PermissionsEx(),
                 new net.milkbowl.vault.Vault(), new ua.alrilin.bans.Bans(),
-                new com.gmail.filoghost.holographicdisplays.HolographicDisplays(), new com.shampaggon.crackshot.CrackShot()));
+                new com.gmail.filoghost.holographicdisplays.HolographicDisplays(), new com.shampaggon.crackshot.CrackShot());
     }
 
     private static boolean ready(PluginDescriptionFile d, List<Object[]> waiting, List<String> loaded) {
@@ -245,14 +244,6 @@ public class CraftServer implements Server {
         return cmd != null && cmd.getPlugin() == plugin ? cmd : null;
     }
 
-    /** Drops what a disabled plug-in left running. */
-    public void forget(Plugin plugin) {
-        scheduler.cancelTasks(plugin);
-        pluginManager.unregisterAll(plugin);
-        servicesManager.unregisterAll(plugin);
-        messenger.unregisterAll(plugin);
-    }
-
     public void stop() {
         Plugin[] all = pluginManager.getPlugins();
         for (int i = all.length - 1; i >= 0; i--) {
@@ -285,10 +276,6 @@ public class CraftServer implements Server {
         synchronized (output) {
             return new ArrayList<String>(output.subList(from, output.size()));
         }
-    }
-
-    public File getWorkDir() {
-        return workDir;
     }
 
     public CraftPlayer join(String name, World world) {
@@ -431,10 +418,6 @@ public class CraftServer implements Server {
     @Override
     public ConsoleCommandSender getConsoleSender() {
         return console;
-    }
-
-    public Location location(World world, String x, String y, String z) {
-        return new Location(world, Double.parseDouble(x), Double.parseDouble(y), Double.parseDouble(z));
     }
 
     private final ScoreboardManager scoreboardManager = new ScoreboardManager();

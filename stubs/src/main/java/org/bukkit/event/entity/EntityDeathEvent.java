@@ -25,10 +25,6 @@ public class EntityDeathEvent extends EntityEvent {
         return drops;
     }
 
-    public int getDroppedExp() {
-        return exp;
-    }
-
     public void setDroppedExp(int exp) {
         this.exp = exp;
     }

@@ -10,19 +10,15 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent extends Event implements Cancellable {
     private final HumanEntity who;
     private final Inventory inventory;
-    private final Inventory clickedInventory;
     private final int rawSlot;
-    private final int slot;
-    private ItemStack current;
+    private final ItemStack current;
     private boolean cancelled;
 
-    public InventoryClickEvent(HumanEntity who, Inventory inventory, Inventory clickedInventory, int rawSlot, int slot) {
+    public InventoryClickEvent(HumanEntity who, Inventory inventory, int rawSlot) {
         this.who = who;
         this.inventory = inventory;
-        this.clickedInventory = clickedInventory;
         this.rawSlot = rawSlot;
-        this.slot = slot;
-        this.current = clickedInventory.getItem(slot);
+        this.current = inventory.getItem(rawSlot);
     }
 
     public HumanEntity getWhoClicked() {
@@ -34,24 +30,12 @@ public class InventoryClickEvent extends Event implements Cancellable {
         return inventory;
     }
 
-    public Inventory getClickedInventory() {
-        return clickedInventory;
-    }
-
     public int getRawSlot() {
         return rawSlot;
     }
 
-    public int getSlot() {
-        return slot;
-    }
-
     public ItemStack getCurrentItem() {
         return current;
-    }
-
-    public void setCurrentItem(ItemStack item) {
-        this.current = item;
     }
 
     @Override
@@ -64,11 +48,8 @@ public class InventoryClickEvent extends Event implements Cancellable {
         this.cancelled = cancel;
     }
 
-    private Result result = Result.DEFAULT;
-
     /** DENY cancels the click, as on the server. */
     public void setResult(Result result) {
-        this.result = result;
         this.cancelled = result == Result.DENY;
     }
 }

@@ -32,14 +32,6 @@ public class ItemMeta implements Cloneable {
         this.displayName = name;
     }
 
-    public boolean hasLore() {
-        return lore != null && !lore.isEmpty();
-    }
-
-    public List<String> getLore() {
-        return lore == null ? null : new ArrayList<String>(lore);
-    }
-
     public void setLore(List<String> lore) {
         this.lore = lore == null ? null : new ArrayList<String>(lore);
     }

@@ -55,11 +55,6 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     @Override
-    public PluginDescriptionFile getDescription() {
-        return description;
-    }
-
-    @Override
     public Server getServer() {
         return server;
     }
@@ -99,7 +94,6 @@ public abstract class JavaPlugin implements Plugin {
             } catch (Throwable t) {
                 server.getLogger().log(Level.SEVERE, "Error occurred while disabling " + description.getFullName(), t);
             }
-            server.forget(this);
         }
     }
 

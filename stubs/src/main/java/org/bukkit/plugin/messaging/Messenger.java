@@ -21,10 +21,6 @@ public class Messenger {
         incoming.add(new Object[] {plugin, channel, listener});
     }
 
-    public boolean isOutgoingChannelRegistered(Plugin plugin, String channel) {
-        return outgoing.contains(channel);
-    }
-
     /** Hands a message that came in on a channel to every plug-in listening there. */
     public void dispatchIncomingMessage(Player player, String channel, byte[] message) {
         for (Object[] reg : new ArrayList<Object[]>(incoming)) {
@@ -32,9 +28,5 @@ public class Messenger {
                 ((PluginMessageListener) reg[2]).onPluginMessageReceived(channel, player, message);
             }
         }
-    }
-
-    public void unregisterAll(Plugin plugin) {
-        incoming.removeIf(reg -> reg[0] == plugin);
     }
 }

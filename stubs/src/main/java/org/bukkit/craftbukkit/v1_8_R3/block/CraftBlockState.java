@@ -42,11 +42,6 @@ public class CraftBlockState implements BlockState {
     }
 
     @Override
-    public Material getType() {
-        return type;
-    }
-
-    @Override
     public MaterialData getData() {
         return type == Material.SIGN_POST || type == Material.WALL_SIGN ? new Sign(type, data) : new MaterialData(type, data);
     }

@@ -77,16 +77,6 @@ public class CraftEntity implements Entity {
     }
 
     @Override
-    public boolean isDead() {
-        return dead;
-    }
-
-    @Override
-    public boolean isValid() {
-        return !dead;
-    }
-
-    @Override
     public String toString() {
         return getClass().getSimpleName().replace("Craft", "") + " #" + id + " at " + location
                 + (customName != null && customNameVisible ? " named '" + customName + "'" : "");

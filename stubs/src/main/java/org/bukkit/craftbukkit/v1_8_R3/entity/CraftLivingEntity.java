@@ -1,13 +1,17 @@
 // Stand-in for the Minecraft server: an entity with health.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -46,9 +50,16 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
         return killer;
     }
 
-    /** The player whose blow killed it. */
-    public void setKiller(Player killer) {
+    /** Killed by a player's blow: the death event, then its drops fall and it is gone. */
+    public void die(Player killer) {
         this.killer = killer;
+        setHealth(0);
+        EntityDeathEvent death = new EntityDeathEvent(this, new ArrayList<ItemStack>(), 0);
+        Bukkit.getPluginManager().callEvent(death);
+        for (ItemStack drop : death.getDrops()) {
+            getWorld().dropItem(getLocation(), drop);
+        }
+        remove();
     }
 
     @Override

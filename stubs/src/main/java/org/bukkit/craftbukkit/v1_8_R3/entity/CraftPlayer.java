@@ -33,7 +33,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private String listName;
     private boolean op;
     private final Set<String> permissions = new HashSet<String>();
-    private final PlayerInventory inventory = new PlayerInventory(this);
+    private final PlayerInventory inventory = new PlayerInventory();
     private Inventory openInventory;
     private final EntityPlayer handle = new EntityPlayer();
     private ItemStack cursor;
