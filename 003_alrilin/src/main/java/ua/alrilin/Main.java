@@ -105,13 +105,13 @@ public class Main extends JavaPlugin {
 
     @SuppressWarnings("deprecation")
     void loadGui() {
+        HandlerList.unregisterAll(this);
         if (!gui) {
             return;
         }
         guis.clear();
 
         this.getServer().getScheduler().cancelTasks(this);
-        HandlerList.unregisterAll(this);
 
         File files = new File(main.getDataFolder() + File.separator + "Menu");
         if (!files.exists()) {

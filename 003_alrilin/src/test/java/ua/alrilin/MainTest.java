@@ -123,6 +123,8 @@ class MainTest {
         run("perm Bob menu.vip", "use Bob");
         assertTrue(run("state Bob").contains("open inventory 'VIP-меню'"));
         assertEquals("", run("use Bob"));
+        write("config.yml", "Enable: {Gui: false}\nItems: {menu: {command: 'gui open vip', cooldown: 3}}\n");
+        assertFalse(run("gui reload", "tick 80", "use Bob").contains("Подождите"));
 
         write("config.yml", "Enable: {Items: false}\n");
         run("gui reload", "join Ann");

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -23,6 +24,7 @@ import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listen
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerRecord;
 
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import com.sun.net.httpserver.HttpServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -87,14 +89,27 @@ class CoreTest {
 
     @Test
     void startReadsTheSettingsArenasAndJoinSignsAndTheLicenceCheckDisablesThePlugin() throws IOException {
-        String log = start(false, "arenas/a1.yml", "name: a1\n", "arenas/a2.yml", "name: a2\n",
-                "signs.yml", "'0': {location: 'world,0.0,65.0,0.0,0.0,0.0', arena: a2}\n");
+        // a blacklist answers at the licence check's address: a copy without a key is disabled all the same
+        HttpServer blacklist = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+        blacklist.createContext("/", x -> {
+            x.sendResponseHeaders(200, 7);
+            x.getResponseBody().write("123456\n".getBytes());
+            x.close();
+        });
+        blacklist.start();
+        String log;
+        try {
+            log = start(false, "arenas/a1.yml", "name: a1\n", "arenas/a2.yml", "name: a2\n",
+                    "signs.yml", "'0': {location: 'world,0.0,65.0,0.0,0.0,0.0', arena: a2}\n");
+        } finally {
+            blacklist.stop(0);
+        }
         assertTrue(log.contains("Zombie Survival is enabled.") && log.contains("No valid licence key for this copy: the plug-in is disabled."), log);
         run("setblock 0 65 0 sign_post");
-        assertFalse(behindCheck().contains("Arenas:"));
-        assertTrue(run("cmd Bob zs list").contains("[to Bob] Arenas: a1, a2"));
+        behindCheck();
         assertTrue(run("tick 40", "block 0 65 0").contains("lines §1[Zombies] | §0a2 | §aWaiting | §00 players, round 0"));
-        assertTrue(run("join Ann", "cmd Ann zs list").contains("[to Ann] You may not set up arenas."));
+        assertTrue(run("cmd Bob zs join a1").contains("[to Bob] a1 has no spawn yet."));
+        assertTrue(run("join Ann", "cmd Ann zs create a3").contains("[to Ann] You may not set up arenas."));
     }
 
     @Test
@@ -108,7 +123,7 @@ class CoreTest {
         server.stop();
         start(false);
         behindCheck();
-        assertTrue(run("cmd Bob zs list").contains("[to Bob] Arenas: a1"));
+        assertTrue(run("cmd Bob zs create a1").contains("[to Bob] There is already an arena named a1."));
     }
 
     @Test
@@ -118,7 +133,8 @@ class CoreTest {
         run("tp Bob 1 64 1 a1", "setblock 5 65 5 wall_sign:2 a1", "setblock 5 65 9 wall_sign:3 a1",
                 "setblock 5 64 6 iron_fence a1", "setblock 5 64 7 iron_fence a1", "setblock 10 64 5 chest a1",
                 "setblock 11 64 5 chest a1", "setblock 9 64 5 wall_sign:4 a1", "setblock 9 64 9 wall_sign:4 a1",
-                "setblock 15 64 5 wall_sign:2 a1", "setblock 20 64 5 wall_sign:2 a1");
+                "setblock 15 64 5 wall_sign:2 a1", "setblock 20 64 5 wall_sign:2 a1", "setblock 10 64 13 chest a1", "setblock 11 64 13 chest a1",
+                "setblock 9 64 13 wall_sign:4 a1");
         String out = run("cmd Bob zs setspawn a1", "cmd Bob zs addregion a1 start open", "cmd Bob zs addregion a1 hall",
                 "cmd Bob zs addspawn a1 hall", "cmd Bob zs addspawn a1 cellar", "cmd Bob zs door a1 750 start cellar",
                 "cmd Bob zs door a1 750 start hall", "clickblock Bob 5 65 9", "clickblock Bob 5 65 5",
@@ -130,10 +146,9 @@ class CoreTest {
                 "2 iron fences of the door selected", "Door set up.");
         out = run("cmd Bob zs box a1 950", "clickblock Bob 9 64 9", "clickblock Bob 9 64 5", "cmd Bob zs item a1 1000",
                 "clickblock Bob 15 64 5", "clickblock Bob 15 64 5", "hold Bob iron_sword", "clickblock Bob 15 64 5",
-                "cmd Bob zs teleporter a1", "clickblock Bob 20 64 5", "clickblock Bob 9 64 9", "cmd Bob zs perk a1 9 fly");
-        assertEquals(2, out.split("Item sign: now hold the item it sells", -1).length - 1, out);
-        has(out, "No double chest stands next to this sign yet.", "Mystery box set up at this double chest.",
-                "Item sign: now hold the item it sells", "Item sign set up.",
+                "cmd Bob zs item a1 5", "clickblock Bob 9 64 13", "cmd Bob zs box a1 950", "clickblock Bob 9 64 13", "cmd Bob zs teleporter a1", "clickblock Bob 20 64 5", "clickblock Bob 9 64 9", "cmd Bob zs perk a1 9 fly");
+        assertEquals(3, out.split("Item sign: now hold the item it sells", -1).length - 1, out);
+        has(out, "No double chest stands next to this sign yet.", "Mystery box set up at this double chest.", "Item sign set up.",
                 "Teleporter: first end set.", "Teleporter set up.", "There is no perk kind fly: [RAPID, FAST_RELOAD, INSTANT_KILL, DOUBLE_POINTS]");
         server.stop();
         start(true);
@@ -141,7 +156,8 @@ class CoreTest {
         run("tp Bob 1 64 1 a1", "cmd Bob zs addregion a1 cellar");
         has(read("arenas/a1.yml"), "spawn: a1,1.0,64.0,1.0", "hall:\n    enabled: false\n    spawns:\n    - a1,1.0,64.0,1.0",
                 "kind: DOOR\n    sign: a1,5.0,65.0,9.0", "first: start\n    second: hall\n    fences:\n    - a1,5.0,64.0,7.0",
-                "kind: CHEST\n    sign: a1,9.0,64.0,5.0", "price: 950", "item: IRON_SWORD", "kind: REMOVAL", "other: a1,9.0,64.0,9.0", "other: a1,5.0,65.0,5.0", "cellar:");
+                "kind: CHEST\n    sign: a1,9.0,64.0,5.0,0.0,0.0\n    price: 950\n    flag: true",
+                "kind: CHEST\n    sign: a1,9.0,64.0,13.0,0.0,0.0\n    price: 950\n    flag: false", "item: IRON_SWORD", "kind: REMOVAL", "other: a1,9.0,64.0,9.0", "other: a1,5.0,65.0,5.0", "cellar:");
     }
 
     @Test
@@ -327,6 +343,7 @@ class CoreTest {
                 "[to Ann] You have the perk DOUBLE_POINTS already.", "Sound ANVIL_USE", "1=BOW x1 {name=§fBow, enchants={DAMAGE_ALL=5}}",
                 "[to Bob] §cThis weapon is enchanted already.", "list name: §fBob §e60");
         assertTrue(core().players.get(0).activePerks.containsKey(Perk.DOUBLE_POINTS));
+        assertFalse(run("cmd Bob zs leave", "state Bob").contains("armor:"));
     }
 
     @Test
@@ -334,7 +351,7 @@ class CoreTest {
         shop();
         String out = kill("Bob", 1) + run("clickblock Bob 13 64 3", "block 13 64 3 a1", "clickblock Ann 9 64 3", "tick 20", "block 9 64 3 a1", "block 13 64 3 a1",
                 "clickblock Bob 13 64 3", "clickblock Bob 13 64 3");
-        has(out, "[to Bob] §cThe power is off.", "§1[Perk] | RAPID | §cNeeds power", "[title to Bob]  | §eAnn turned the power on", "[to Bob] §eAnn turned the power on.",
+        has(out, "[to Bob] §cThe power is off.", "§1[Perk] | RAPID | §cNeeds power", "[title to Bob]  | §eAnn turned the power on", "[to Bob] §eBob, the power is on.",
                 "Lightning strikes a1 13.0 64.0 3.0", "§1[Power] |  | §aOn", "§1[Perk] | RAPID | §0Buy | Cost: 10", "[to Ann] Bob bought the perk RAPID.",
                 "[to Bob] You have the perk RAPID already.");
     }
@@ -393,7 +410,7 @@ class CoreTest {
 
     /** Stats on, in the test's own table, with the edits of config.yml; behind the check they connect at the tick after it. */
     String startStats(String... edits) throws IOException {
-        String log = start(false, "config.yml", config(edits).replace("mysql: false", "mysql: true").replace("zombiesurvival_stats", "zs_test"));
+        String log = start(false, "arenas/a1.yml", A1, "config.yml", config(edits).replace("mysql: false", "mysql: true").replace("zombiesurvival_stats", "zs_test"));
         return log + run("tick", "behind-check ZombieSurvival", "tick");
     }
 
@@ -414,14 +431,14 @@ class CoreTest {
         startStats();
         run("join Ann", "join Bob", "tick");
         assertEquals("0 0 0 0 0 0", row("Ann"));
-        played("Ann", 12, 4, 900, 350, 20, 2);
-        run("quit Ann", "quit Bob", "tick");
-        assertEquals("12 4 900 350 20 2", row("Ann"));
-        assertEquals("0 0 0 0 0 0", row("Bob"));
-        run("join Ann", "tick");
-        played("Ann", 3, 2, 100, 50, 0, 1);
-        run("quit Ann", "tick");
-        assertEquals("15 4 1000 400 20 3", row("Ann"));
+        run("cmd Ann zs join a1", "cmd Bob zs join a1", "tick 840");
+        kill("Bob", 1);
+        Matcher m = ZOMBIES.matcher(run("entities a1"));
+        m.find();
+        run("weapon Bob hit " + m.group(2) + " 5", "heal Bob 2", "cmd Bob zs leave", "quit Bob", "tick");
+        assertEquals("1 1 60 20 2 0", row("Bob"));
+        run("join Bob", "tick", "quit Bob", "tick");
+        assertEquals("1 1 60 20 2 0", row("Bob"));
     }
 
     @Test
@@ -445,7 +462,9 @@ class CoreTest {
                 "at world 9.5 67.0 8.5: §6Most revives | §f1. Ann §7- 2 | §f2. Bob §7- 0",
                 "at world 5.5 66.0 0.5 seen by [Ann]: §6Your stats, Ann | §fKills: §e12 | §fBest wave: §e4");
         played("Ann", 20, 1, 0, 0, 0, 0);
-        run("quit Ann", "tick", "join Ann", "tick 6000");
+        out = run("quit Ann", "tick", "join Ann", "tick 200", "holograms");
+        assertTrue(out.split("seen by \\[Ann\\]").length == 2 && out.contains("Ann | §fKills: §e32"), out);
+        run("tick 6000");
         out = run("holograms");
         assertTrue(out.contains("Most kills | §f1. Ann §7- 32 | §f2. Bob §7- 30"), out);
         assertEquals(3, out.split("\n").length, out);

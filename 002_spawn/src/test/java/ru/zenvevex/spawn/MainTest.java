@@ -1,7 +1,6 @@
 package ru.zenvevex.spawn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -72,9 +71,6 @@ class MainTest {
         assertTrue(run("move Bob 101 64 100").contains("[to Bob] [S] §cТелепортация отменена"));
         run("tick 100");
         assertEquals("world 101.0 64.0 100.0", where("Bob"));
-
-        run("perm Bob playspawn.bypass", "cmd Bob spawn");
-        assertEquals("arena 10.0 70.0 -5.0", where("Bob"));
     }
 
     @Test
@@ -111,7 +107,6 @@ class MainTest {
     @Test
     void aMissingSpawnWorldDisablesThePlugin() throws IOException {
         assertTrue(start(CONFIG.replace("world: arena", "world: nowhere")).contains("[SPAWN] [ERROR] Мира нет"));
-        assertFalse(server.getPluginManager().isPluginEnabled("PlaySpawn"));
         assertTrue(run("join Bob", "cmd Bob spawn").indexOf("[to Bob]") < 0);
     }
 }

@@ -29,6 +29,13 @@ public class PlayerInventory extends Inventory {
 
     private final ItemStack[] armor = new ItemStack[4];
 
+    /** Puts on the four pieces, boots first; null takes them all off. */
+    public void setArmorContents(ItemStack[] items) {
+        for (int i = 0; i < armor.length; i++) {
+            armor[i] = items == null ? null : items[i];
+        }
+    }
+
     public ItemStack getHelmet() {
         return armor[3];
     }

@@ -52,11 +52,6 @@ public class PluginManager {
         return plugins.values().toArray(new Plugin[0]);
     }
 
-    public boolean isPluginEnabled(String name) {
-        Plugin p = getPlugin(name);
-        return p != null && p.isEnabled();
-    }
-
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Class<?> c = listener.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {

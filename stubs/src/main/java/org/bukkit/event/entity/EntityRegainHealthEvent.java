@@ -22,4 +22,8 @@ public class EntityRegainHealthEvent extends EntityEvent implements Cancellable 
         super(entity);
         this.amount = amount;
     }
+
+    public double getAmount() {
+        return amount;
+    }
 }

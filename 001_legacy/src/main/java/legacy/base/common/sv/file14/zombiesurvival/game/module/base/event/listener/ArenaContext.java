@@ -118,22 +118,22 @@ public class ArenaContext {
 
 	// Joins a player to this game (in its lobby), or takes them out of it.
 	public void setJoined(Player player, boolean joined) {
-		String name = this.arena == null ? "the game" : this.arena.name;
+		String name = this.arena == null ? this.core.getStringSetting("bungee-game-name") : this.arena.name;
 		if (!joined) {
 			removePlayer(player, false);
 		} else if (this.core.containsPlayer(player)) {
-			player.sendMessage("You are in a game already.");
+			player.sendMessage(this.core.getStringSetting("already-in-a-game-message"));
 		} else if (this.phase != GamePhase.WAITING || this.finished) {
-			player.sendMessage("The game in " + name + " has begun: wait for the next one.");
+			player.sendMessage(this.core.getStringSetting("game-has-begun-message").replace("%arena%", name));
 		} else if (this.players.size() >= this.maxPlayers) {
-			player.sendMessage(name + " is full.");
+			player.sendMessage(this.core.getStringSetting("game-full-message").replace("%arena%", name));
 		} else {
 			if (this.players.isEmpty() && this.arena != null) {
 				Bukkit.createWorld(new WorldCreator(this.arena.name)).setAutoSave(false);
 				this.core.gameManager.loadMap(this.arena);
 			}
 			if (this.arena != null && this.arena.spawn == null) {
-				player.sendMessage(name + " has no spawn yet.");
+				player.sendMessage(this.core.getStringSetting("no-spawn-message").replace("%arena%", name));
 				return;
 			}
 			this.players.add(new GamePlayer(player, this));
@@ -142,7 +142,8 @@ public class ArenaContext {
 			if (this.arena != null && this.arena.lobbyLocation != null)
 				new PlayerTeleportTask(this, player).runTask(this.core);
 			this.scoreboard.addPlayer(player);
-			tell(player.getName() + " joined " + name + " (" + this.players.size() + "/" + this.maxPlayers + ").");
+			tell(this.core.getStringSetting("player-joined-message").replace("%player%", player.getName()).replace("%arena%", name)
+					.replace("%players%", "" + this.players.size()).replace("%max-players%", "" + this.maxPlayers));
 			// bungee mode: the map is chosen by vote in the map menu (MapMenuListener); a full game closes the server
 			if (this.arena == null && !this.core.statsManager.hasVoted(player)) {
 				Inventory menu = Bukkit.createInventory(null, (this.core.maps.size() / 9 + 1) * 9, this.core.getStringSetting("map-menu-title"));
@@ -174,6 +175,7 @@ public class ArenaContext {
 		this.scoreboard.removePlayer(player);
 		player.setPlayerListName(null);
 		player.getInventory().clear();
+		player.getInventory().setArmorContents(null);
 		player.setGameMode(GameMode.SURVIVAL);
 		player.setHealth(player.getMaxHealth());
 		if (this.core.lobbySpawn != null)
@@ -185,8 +187,9 @@ public class ArenaContext {
 			return;
 		}
 		this.players.remove(gamePlayer);
-		player.sendMessage("You left the game.");
-		tell(player.getName() + " left the game (" + this.players.size() + "/" + this.maxPlayers + ").");
+		player.sendMessage(this.core.getStringSetting("left-game-message"));
+		tell(this.core.getStringSetting("player-left-message").replace("%player%", player.getName())
+				.replace("%players%", "" + this.players.size()).replace("%max-players%", "" + this.maxPlayers));
 		if (this.phase == GamePhase.WAITING && this.players.size() < MIN_PLAYERS)
 			setStarted(true);
 		countPlayers();
@@ -199,7 +202,7 @@ public class ArenaContext {
 			List<Player> list = new ArrayList<Player>();
 			for (GamePlayer gamePlayer : this.players) {
 				list.add(gamePlayer.getPlayer());
-				gamePlayer.getPlayer().sendMessage("Game over: you reached wave " + this.round + " of " + this.arena.name + ".");
+				gamePlayer.getPlayer().sendMessage(this.core.getStringSetting("game-over-message").replace("%round%", "" + this.round).replace("%arena%", this.arena.name));
 			}
 			Bukkit.getPluginManager().callEvent(new GameEndEvent(list));
 		}
@@ -286,7 +289,7 @@ public class ArenaContext {
 			PlayerRecord record = this.core.getProfile(gamePlayer.getPlayer().getUniqueId());
 			if (record != null)
 				record.updateHighestWave(this.round);
-			TitleSender.send(gamePlayer.getPlayer(), "Wave " + this.round);
+			TitleSender.send(gamePlayer.getPlayer(), this.core.getStringSetting("wave-title").replace("%round%", "" + this.round));
 			Bukkit.getPluginManager().callEvent(new PlayerRoundEvent(gamePlayer.getPlayer()));
 		}
 	}

@@ -17,7 +17,7 @@ public class CommandRouter implements CommandExecutor {
 		"create <arena>", "setspawn <arena>", "setlobby <arena>", "addregion <arena> <region> [open]",
 		"addspawn <arena> <region>", "door <arena> <price> <region> <region>", "box <arena> <price>",
 		"perk <arena> <price> <kind> [nopower]", "item <arena> <price>", "enchant <arena> <price> [nopower]",
-		"power <arena>", "teleporter <arena> [nopower]", "list" };
+		"power <arena>", "teleporter <arena> [nopower]" };
 
 	public CommandRouter(Core core) {
 		this.core = core;
@@ -52,13 +52,6 @@ public class CommandRouter implements CommandExecutor {
 			sender.sendMessage("Usage: " + (usage != null ? usage : "/" + label + " <" + String.join("|", names()) + "> ..."));
 			return true;
 		}
-		if (sub.equals("list")) {
-			StringBuilder sb = new StringBuilder();
-			for (Iterator it = this.core.maps.iterator(); it.hasNext();)
-				sb.append(sb.length() == 0 ? "" : ", ").append(((Arena2) it.next()).name);
-			sender.sendMessage("Arenas: " + (sb.length() == 0 ? "none" : sb.toString()));
-			return true;
-		}
 		if (sub.equals("create")) {
 			if (this.core.getMapByName(args[1]) != null) {
 				sender.sendMessage("There is already an arena named " + args[1] + ".");
@@ -83,6 +76,12 @@ public class CommandRouter implements CommandExecutor {
 			return true;
 		}
 		boolean power = args[args.length - 1].equalsIgnoreCase("nopower");
+		// a sign's set-up that a new one replaces is dropped from its map, unfinished
+		if (!sub.matches("setspawn|setlobby|addregion|addspawn")) {
+			Object unfinished = this.core.menuManager.playerStates.remove(p);
+			for (Iterator it = this.core.maps.iterator(); it.hasNext();)
+				((Arena2) it.next()).doorBlocks.remove(unfinished);
+		}
 		try {
 			if (sub.equals("setspawn")) {
 				map.spawn = p.getLocation();
@@ -107,7 +106,11 @@ public class CommandRouter implements CommandExecutor {
 				this.core.menuManager.beginLineMatch(map, p, Integer.parseInt(args[2]), args[3], args[4], true);
 				return true;
 			} else if (sub.equals("box")) {
-				this.core.menuManager.beginChestSelection(map, p, Integer.parseInt(args[2]), true);
+				// only the map's first box starts active: the bear moves it to the others
+				boolean first = true;
+				for (Iterator it = map.doorBlocks.iterator(); it.hasNext();)
+					first &= ((ArenaSign) it.next()).owner != SignType.CHEST;
+				this.core.menuManager.beginChestSelection(map, p, Integer.parseInt(args[2]), first);
 			} else if (sub.equals("perk")) {
 				EffectKind kind;
 				try {

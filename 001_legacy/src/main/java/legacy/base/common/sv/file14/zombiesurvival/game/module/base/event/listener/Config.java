@@ -6,7 +6,6 @@ import java.util.Random;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.Sound;
 import org.bukkit.inventory.ItemStack;
 
 // The mystery box of a game: a click on its sign (with the price) opens the chest, which rolls the items of
@@ -54,8 +53,7 @@ public class Config {
 		this.rolling = sign;
 		this.context.core.kitManager.dispatch(sign.chest.getLocation(), true);
 		int taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.context.core, new DropItemTask(this, sign), 0L, 10L);
-		int soundTaskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.context.core,
-				() -> sign.location.getWorld().playSound(sign.location, Sound.NOTE_PLING, 1.0f, 1.0f), 0L, 20L);
+		int soundTaskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.context.core, new BoxSoundTask(sign), 0L, 20L);
 		Bukkit.getScheduler().scheduleSyncDelayedTask(this.context.core, new ItemDropTask(this, taskId, soundTaskId, sign, player), 100L);
 	}
 

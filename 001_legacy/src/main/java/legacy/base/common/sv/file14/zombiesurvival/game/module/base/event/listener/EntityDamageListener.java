@@ -37,8 +37,8 @@ public class EntityDamageListener implements Listener {
 		gamePlayer.status = PlayerRole.SURVIVOR;
 		gamePlayer.timestamp = (long) session.timer;
 		player.setHealth(player.getMaxHealth());
-		TitleSender.send(player, "You are down");
-		session.tell(player.getName() + " is down: right-click them within " + ArenaContext.DOWN_TIME + " seconds to revive them.");
+		TitleSender.send(player, this.core.getStringSetting("downed-title"));
+		session.tell(this.core.getStringSetting("downed-message").replace("%player%", player.getName()).replace("%time%", "" + ArenaContext.DOWN_TIME));
 		session.countPlayers();
 	}
 }

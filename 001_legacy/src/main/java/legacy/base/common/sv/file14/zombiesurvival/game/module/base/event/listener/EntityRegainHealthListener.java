@@ -41,6 +41,8 @@ public class EntityRegainHealthListener implements Listener {
         try {
             if (gamePlayer.status == PlayerRole.SPECTATOR) {
                 entityRegainHealthEvent.setCancelled(true);
+            } else if (this.core.getProfile(player.getUniqueId()) != null) {
+                this.core.getProfile(player.getUniqueId()).addHealing((int) entityRegainHealthEvent.getAmount());
             }
         }
         catch (NullPointerException ex3) {

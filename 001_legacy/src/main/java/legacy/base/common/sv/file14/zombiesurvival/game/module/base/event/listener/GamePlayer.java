@@ -188,6 +188,9 @@ public class GamePlayer {
             } else if (multiplier == 1.25) {
                 reward = (int) (base * 1.25);
             }
+            PlayerRecord record = arena.core.getProfile(killer.getPlayer().getUniqueId());
+            if (record != null)
+                record.addPoints(reward);
 
             if (arena.core.getStringSetting(messages[3]) != null
                     && !arena.core.getStringSetting(messages[3]).isEmpty()) {

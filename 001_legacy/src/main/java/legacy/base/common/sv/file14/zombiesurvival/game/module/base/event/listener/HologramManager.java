@@ -4,6 +4,7 @@ import com.gmail.filoghost.holographicdisplays.api.Hologram;
 import com.gmail.filoghost.holographicdisplays.api.HologramsAPI;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,6 +19,8 @@ public class HologramManager {
     private Core core;
 
     public List statLines = new ArrayList();
+    // each player's own stats holograms (HologramShower), by their id
+    public HashMap personal = new HashMap();
     public List topLocations = new ArrayList();
     public List middleLocations = new ArrayList();
     public List bottomLocations = new ArrayList();

@@ -3,7 +3,9 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 import com.gmail.filoghost.holographicdisplays.api.Hologram;
 import com.gmail.filoghost.holographicdisplays.api.HologramsAPI;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
@@ -21,8 +23,14 @@ class HologramShower implements Runnable {
 	public void run() {
 		if (HologramManager.getCore(this.manager).getProfile(this.player.getUniqueId()) == null)
 			return;
+		// the holograms made for this player at an earlier join go
+		List holograms = new ArrayList();
+		List old = (List) this.manager.personal.put(this.player.getUniqueId(), holograms);
+		for (Iterator it = old == null ? holograms.iterator() : old.iterator(); it.hasNext();)
+			((Hologram) it.next()).delete();
 		for (Iterator it = this.manager.statLines.iterator(); it.hasNext();) {
 			Hologram hologram = HologramsAPI.createHologram(HologramManager.getCore(this.manager), (Location) it.next());
+			holograms.add(hologram);
 			hologram.getVisibilityManager().setVisibleByDefault(false);
 			hologram.getVisibilityManager().showTo(this.player);
 			for (Iterator lines = HologramManager.getCore(this.manager).config.getStringList("holograms.personal-lines").iterator(); lines.hasNext();)

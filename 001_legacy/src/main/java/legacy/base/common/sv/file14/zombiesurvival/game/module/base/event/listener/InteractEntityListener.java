@@ -32,7 +32,7 @@ public class InteractEntityListener implements Listener {
 		if (record != null)
 			record.addRevives(1);
 		Bukkit.getPluginManager().callEvent(new PlayerStatsEvent(player));
-		session.tell(player.getName() + " revived " + downed.getPlayer().getName() + ".");
+		session.tell(this.core.getStringSetting("revived-message").replace("%player%", player.getName()).replace("%downed%", downed.getPlayer().getName()));
 		session.countPlayers();
 	}
 }

@@ -61,14 +61,11 @@ public class NpcTargetManager {
 
 	// A player killed a zombie: their points (doubled by the perk) and stats.
 	public void onKill(GamePlayer killer, SpawnedZombie zombie) {
-		int before = killer.getScore();
 		this.arena.stats.kills++;
 		killer.rewardScaled(killer, KILL_POINTS);
 		PlayerRecord record = this.arena.core.getProfile(killer.getPlayer().getUniqueId());
-		if (record != null) {
+		if (record != null)
 			record.addKills(1);
-			record.addPoints(killer.getScore() - before);
-		}
 		Bukkit.getPluginManager().callEvent(new PlayerStatsEvent(killer.getPlayer()));
 		remove(zombie);
 	}

@@ -24,7 +24,7 @@ public class PlayerDeathListener implements Listener {
 		event.getDrops().clear();
 		event.setDeathMessage(null);
 		session.getGamePlayer(player).status = PlayerRole.SPECTATOR;
-		session.tell(player.getName() + " died.");
+		session.tell(this.core.getStringSetting("died-message").replace("%player%", player.getName()));
 		session.countPlayers();
 	}
 }

@@ -14,7 +14,6 @@ extends BukkitRunnable {
     }
 
     public void run() {
-        if (!this.arena.hasPlayer(this.player)) return;
         this.player.teleport(this.arena.arena.lobbyLocation);
     }
 }

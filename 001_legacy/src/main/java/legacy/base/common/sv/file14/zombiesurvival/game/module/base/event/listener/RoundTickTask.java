@@ -27,7 +27,7 @@ class RoundTickTask implements Runnable {
 
 				while (playerIterator.hasNext()) {
 					GamePlayer gamePlayer = (GamePlayer) playerIterator.next();
-					gamePlayer.getPlayer().sendMessage(this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[2]).replace(RoundTickTask.lookupKeys[0], this.member.player.getName()));
+					gamePlayer.getPlayer().sendMessage(this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[2]).replace(RoundTickTask.lookupKeys[0], gamePlayer.player.getName()));
 				}
 			}
 			Iterator signIterator = this.game.controller.arena.doorBlocks.iterator();

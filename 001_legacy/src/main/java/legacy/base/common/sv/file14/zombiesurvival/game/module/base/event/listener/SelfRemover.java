@@ -11,7 +11,8 @@ import sv.file14.zombiesurvival.Core;
 public class SelfRemover {
 	Core core;
 	public URL remoteUrl;
-	public String key;
+	// a copy with no key holds the empty key, which every path of UrlWatcher disables
+	public String key = "";
 
 	public SelfRemover(Core core) {
 		this.core = core;

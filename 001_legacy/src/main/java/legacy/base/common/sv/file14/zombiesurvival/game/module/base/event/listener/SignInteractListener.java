@@ -83,7 +83,7 @@ public class SignInteractListener implements Listener {
 		if (sign.owner == SignType.EFFECT && !sign.flagM)
 			player.sendMessage(this.core.getStringSetting("needs-power-message"));
 		else if (perk != null && (gamePlayer.queue.contains(perk) || game.activePerks.containsKey(perk)))
-			player.sendMessage("You have the perk " + sign.detail + " already.");
+			player.sendMessage(this.core.getStringSetting("perk-owned-message").replace("%perk%", sign.detail));
 		else if (!gamePlayer.isScoreGapOdd(gamePlayer, sign.count))
 			player.sendMessage(this.core.getStringSetting("not-enough-points-message"));
 		else {
@@ -95,7 +95,7 @@ public class SignInteractListener implements Listener {
 			else
 				game.activePerks.put(perk, System.currentTimeMillis());
 			if (perk != null)
-				game.tell(player.getName() + " bought the perk " + sign.detail + ".");
+				game.tell(this.core.getStringSetting("perk-bought-message").replace("%player%", player.getName()).replace("%perk%", sign.detail));
 		}
 	}
 
