@@ -26,8 +26,9 @@ class HologramShower implements Runnable {
 		// the holograms made for this player at an earlier join go
 		List holograms = new ArrayList();
 		List old = (List) this.manager.personal.put(this.player.getUniqueId(), holograms);
-		for (Iterator it = old == null ? holograms.iterator() : old.iterator(); it.hasNext();)
-			((Hologram) it.next()).delete();
+		if (old != null)
+			for (Iterator it = old.iterator(); it.hasNext();)
+				((Hologram) it.next()).delete();
 		for (Iterator it = this.manager.statLines.iterator(); it.hasNext();) {
 			Hologram hologram = HologramsAPI.createHologram(HologramManager.getCore(this.manager), (Location) it.next());
 			holograms.add(hologram);
