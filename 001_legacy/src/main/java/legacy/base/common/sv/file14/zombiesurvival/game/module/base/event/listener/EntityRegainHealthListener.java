@@ -38,11 +38,12 @@ public class EntityRegainHealthListener implements Listener {
             throw ex2;
         }
         final GamePlayer gamePlayer = this.core.getSessionByPlayer(player).getGamePlayer(player);
+        final PlayerRecord record = this.core.getProfile(player.getUniqueId());
         try {
             if (gamePlayer.status == PlayerRole.SPECTATOR) {
                 entityRegainHealthEvent.setCancelled(true);
-            } else if (this.core.getProfile(player.getUniqueId()) != null) {
-                this.core.getProfile(player.getUniqueId()).addHealing((int) entityRegainHealthEvent.getAmount());
+            } else if (record != null) {
+                record.addHealing((int) entityRegainHealthEvent.getAmount());
             }
         }
         catch (NullPointerException ex3) {
