@@ -24,6 +24,7 @@ import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listen
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.PlayerRecord;
 
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.event.world.ChunkUnloadEvent;
 import com.sun.net.httpserver.HttpServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -171,6 +172,12 @@ class CoreTest {
         String out = run("tick 40", "block 3 65 3", "block 3 65 4");
         assertTrue(out.contains("lines §1[Zombies] | §0a1 | §aWaiting | §00 players, round 0"), out);
         assertTrue(out.contains("STAINED_CLAY:5 at world 3 65 4"), out);
+        // the chunk that holds the join sign stays loaded, another goes
+        ChunkUnloadEvent near = new ChunkUnloadEvent(server.getWorld("world").getBlockAt(3, 65, 3).getChunk());
+        ChunkUnloadEvent far = new ChunkUnloadEvent(server.getWorld("world").getBlockAt(40, 65, 3).getChunk());
+        server.getPluginManager().callEvent(near);
+        server.getPluginManager().callEvent(far);
+        assertTrue(near.isCancelled() && !far.isCancelled());
     }
 
     static final String A1 = "name: a1\nspawn: a1,20.0,64.0,0.0\nlobby: a1,0.0,64.0,0.0\nregions:\n"
@@ -372,9 +379,11 @@ class CoreTest {
         m.find();
         m.find();
         String z = m.group(2);
-        String out = kill("Bob", 1) + run("hold Bob 1", "clickblock Bob 10 64 3", "clickblock Bob 14 64 3", "tick 120", "weapon Bob hit " + z + " 5", "hold Bob 0",
+        // armor bought while zoomed in stays on at the zoom out
+        String out = kill("Bob", 1) + run("hold Bob 1", "clickblock Bob 10 64 3", "weapon Bob zoom in", "tick 2", "clickblock Bob 14 64 3", "weapon Bob zoom out",
+                "tick 2", "state Bob", "tick 120", "weapon Bob hit " + z + " 5", "hold Bob 0",
                 "weapon Bob hit " + z + " 5", "weapon Bob hit Ann 5", "weapon Bob reload 40", "weapon Bob rate 5", "weapon Bob zoom in", "tick 2", "state Bob");
-        has(out, "[title to Bob] §e+10", "health 10.0", "health 5.0", "the blow was cancelled, health 20.0", "reloads in 40.0 ticks", "fires at rate 5",
+        has(out, "armor: [IRON_HELMET x1", "[title to Bob] §e+10", "health 10.0", "health 5.0", "the blow was cancelled, health 20.0", "reloads in 40.0 ticks", "fires at rate 5",
                 "armor: [PUMPKIN x1, IRON_CHESTPLATE");
         core().players.get(0).activePerks.put(Perk.INSTANT_KILL, 0L);
         core().players.get(0).players.get(1).queue.addAll(java.util.Arrays.asList(Mode.RAPID, Mode.FAST_RELOAD));

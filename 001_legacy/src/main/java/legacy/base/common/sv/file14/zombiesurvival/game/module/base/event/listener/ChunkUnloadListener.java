@@ -19,10 +19,10 @@ public class ChunkUnloadListener
 	@EventHandler
 	public void onChunkUnload(ChunkUnloadEvent pEvent)
 	{
-		// keep the chunk loaded when its coordinates match a tracked point
+		// keep the chunk loaded when it holds a tracked point
 		for (SpawnPoint lvSpawnPoint : this.plugin.hologramManager.getSigns())
 		{
-			if ((pEvent.getChunk().getX() != lvSpawnPoint.getLocation().getX()) || (pEvent.getChunk().getZ() != lvSpawnPoint.getLocation().getZ())) continue;
+			if ((pEvent.getChunk().getX() != lvSpawnPoint.getLocation().getBlockX() >> 4) || (pEvent.getChunk().getZ() != lvSpawnPoint.getLocation().getBlockZ() >> 4)) continue;
 			pEvent.setCancelled(true);
 		}
 	}

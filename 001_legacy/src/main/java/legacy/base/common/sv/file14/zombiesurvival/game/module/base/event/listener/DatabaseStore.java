@@ -32,9 +32,10 @@ public class DatabaseStore {
         try {
             if (this.isConnected())
                 {
-                    Statement st = (Statement) this.getConnection().createStatement();
-                    String sql = strings[3] + plugin.spawnManager.tableName + strings[2];
-                    st.executeUpdate(sql);
+                    try (Statement st = (Statement) this.getConnection().createStatement()) {
+                        String sql = strings[3] + plugin.spawnManager.tableName + strings[2];
+                        st.executeUpdate(sql);
+                    }
                 }
             else
                 {

@@ -146,19 +146,19 @@ public class KitManager2 {
 			Player player = gamePlayer.getPlayer();
 			ItemStack item = player.getInventory().getHelmet();
 			if (!b) {
-				if (item == null)
+				if (item != null)
 					player.getInventory().setHelmet(new ItemStack(Material.AIR, 1));
 				item = player.getInventory().getChestplate();
 				
-				if (item == null)
+				if (item != null)
 					player.getInventory().setChestplate(new ItemStack(Material.AIR, 1));
 				item = player.getInventory().getLeggings();
 				
-				if (item == null)
+				if (item != null)
 					player.getInventory().setLeggings(new ItemStack(Material.AIR, 1));
 				item = player.getInventory().getBoots();
 			}
-			if (item == null)
+			if (item != null)
 				player.getInventory().setBoots(new ItemStack(Material.AIR, 1));
 		}
 	}

@@ -26,9 +26,8 @@ class PlayerInsertTask implements Runnable {
 			boolean hasProfile = game.hasProfile(player.getUniqueId());
 			if(!tripped) {
 				if(!hasProfile) {
-					try {
-						Connection c = game.core.spawnHandler.getConnection();
-						PreparedStatement ps = c.prepareStatement(sqlParts[4] + game.tableName + sqlParts[3]);
+					Connection c = game.core.spawnHandler.getConnection();
+					try (PreparedStatement ps = c.prepareStatement(sqlParts[4] + game.tableName + sqlParts[3])) {
 						ps.setString(1, player.getUniqueId().toString());
 						ps.setString(2, player.getName());
 						ps.setInt(3, 0);

@@ -21,9 +21,8 @@ class PlayerUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		try {
-			Connection c = game.core.spawnHandler.getConnection();
-			PreparedStatement ps = c.prepareStatement(sqlParts[1] + game.tableName + sqlParts[0]);
+		Connection c = game.core.spawnHandler.getConnection();
+		try (PreparedStatement ps = c.prepareStatement(sqlParts[1] + game.tableName + sqlParts[0])) {
 			ps.setString(1, player.getName());
 			ps.setInt(2, figures[0]);
 			ps.setInt(3, figures[1]);

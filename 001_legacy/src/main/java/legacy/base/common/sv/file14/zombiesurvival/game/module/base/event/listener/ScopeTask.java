@@ -22,18 +22,21 @@ class ScopeTask extends BukkitRunnable {
    public void run() {
       GamePlayer gamePlayer = owner.core.getSessionByPlayer(player).getGamePlayer(player);
       // while zoomed in with night vision a pumpkin replaces the helmet, which is kept and restored on zoom out
+      ItemStack helmet = this.player.getInventory().getHelmet();
+      boolean pumpkin = helmet != null && helmet.getType() == Material.PUMPKIN;
       if(scopeEvent.isZoomIn() && this.player.hasPotionEffect(PotionEffectType.NIGHT_VISION)) {
-         if(this.player.getInventory().getHelmet() != null) {
+         if(!pumpkin) {
             gamePlayer.heldItem = this.player.getInventory().getHelmet();
          }
 
          this.player.getInventory().setHelmet(new ItemStack(Material.PUMPKIN));
-      } else if(!scopeEvent.isZoomIn()) {
+      } else if(!scopeEvent.isZoomIn() && pumpkin) {
          if(gamePlayer.heldItem != null) {
             this.player.getInventory().setHelmet(gamePlayer.heldItem);
          } else {
             this.player.getInventory().setHelmet(new ItemStack(Material.AIR));
          }
+         gamePlayer.heldItem = null;
       }
 
    }

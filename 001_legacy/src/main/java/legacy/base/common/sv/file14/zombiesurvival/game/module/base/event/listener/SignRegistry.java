@@ -278,7 +278,6 @@ public class SignRegistry {
 			if ((holder instanceof DoubleChest)) {
 				return (DoubleChest) holder;
 			}
-			return null;
 		}
 		if ((l.getBlock().getRelative(BlockFace.EAST).getState() instanceof Chest)) {
 			Chest chest = (Chest) l.getBlock()
@@ -288,7 +287,6 @@ public class SignRegistry {
 			if ((holder instanceof DoubleChest)) {
 				return (DoubleChest) holder;
 			}
-			return null;
 		}
 		if ((l.getBlock().getRelative(BlockFace.NORTH).getState() instanceof Chest)) {
 			Chest chest = (Chest) l.getBlock()
@@ -298,7 +296,6 @@ public class SignRegistry {
 			if ((holder instanceof DoubleChest)) {
 				return (DoubleChest) holder;
 			}
-			return null;
 		}
 		if ((l.getBlock().getRelative(BlockFace.SOUTH).getState() instanceof Chest)) {
 			Chest chest = (Chest) l.getBlock()

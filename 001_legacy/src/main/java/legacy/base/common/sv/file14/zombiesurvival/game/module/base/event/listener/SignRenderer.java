@@ -119,16 +119,16 @@ public class SignRenderer {
 				if(otherSFim != null){
 					if(arenaSign.flagM){
 						if(core.getStringSetting(stringTable[27]) != null && core.getStringSetting(stringTable[15]) != null){
-							sign.setLine(2,core.getStringSetting(stringTable[27]));
+							otherSFim.setLine(2,core.getStringSetting(stringTable[27]));
 							otherSFim.setLine(1,core.getStringSetting(stringTable[15])+arenaSign.count);
 						}
 					}else{
 						if(core.getStringSetting(stringTable[7]) != null && core.getStringSetting(stringTable[10]) != null){
-							sign.setLine(2,core.getStringSetting(stringTable[7]));
+							otherSFim.setLine(2,core.getStringSetting(stringTable[7]));
 							otherSFim.setLine(1,core.getStringSetting(stringTable[10])+arenaSign.count);
 						}
 					}
-					if(core.getStringSetting(stringTable[26]) != null) sign.setLine(0,core.getStringSetting(stringTable[26]));
+					if(core.getStringSetting(stringTable[26]) != null) otherSFim.setLine(0,core.getStringSetting(stringTable[26]));
 					otherSFim.update();
 				}
 				break;
