@@ -106,12 +106,12 @@ public class Main extends JavaPlugin {
     @SuppressWarnings("deprecation")
     void loadGui() {
         HandlerList.unregisterAll(this);
-        if (!gui) {
-            return;
-        }
         guis.clear();
 
         this.getServer().getScheduler().cancelTasks(this);
+        if (!gui) {
+            return;
+        }
 
         File files = new File(main.getDataFolder() + File.separator + "Menu");
         if (!files.exists()) {

@@ -27,7 +27,7 @@ class MainTest {
             + "  c: {slot: 9, id: '1', name: Любой, command: 'randomserver:s1,s2;player:gui open vip;gui open vip;"
             + "gui open servers;close', animation: {f: [c]}}\n";
     static final String VIP = "name: VIP-меню\nrows: 2\npermission: menu.vip\nItems:\n"
-            + "  x: {slot: 10, id: '54', name: Сундук, animation: {f: [x]}}\n";
+            + "  x: {slot: 10, id: '54', name: Сундук}\n";
 
     void write(String path, String text) throws IOException {
         File f = new File(dir, "plugins/AlrilinGui/" + path);
@@ -125,6 +125,7 @@ class MainTest {
         assertEquals("", run("use Bob"));
         write("config.yml", "Enable: {Gui: false}\nItems: {menu: {command: 'gui open vip', cooldown: 3}}\n");
         assertFalse(run("gui reload", "tick 80", "use Bob").contains("Подождите"));
+        assertEquals("[to CONSOLE] [GUI] Список Gui:", run("gui list"));
 
         write("config.yml", "Enable: {Items: false}\n");
         run("gui reload", "join Ann");

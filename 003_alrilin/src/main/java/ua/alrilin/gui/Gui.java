@@ -73,13 +73,15 @@ public final class Gui {
                 servers = config.getStringList("Items." + itemName + ".servers");
 
                 List<List<String>> animation = null;
-                animation = new ArrayList<List<String>>();
-                for (String animationKey : config.getConfigurationSection("Items." + itemName + ".animation").getKeys(false)) {
-                    List<String> list = new ArrayList<String>();
-                    for (String frameLine : config.getStringList("Items." + itemName + ".animation." + animationKey)) {
-                        list.add(frameLine.replace("&", "§"));
+                if (config.getConfigurationSection("Items." + itemName + ".animation") != null) {
+                    animation = new ArrayList<List<String>>();
+                    for (String animationKey : config.getConfigurationSection("Items." + itemName + ".animation").getKeys(false)) {
+                        List<String> list = new ArrayList<String>();
+                        for (String frameLine : config.getStringList("Items." + itemName + ".animation." + animationKey)) {
+                            list.add(frameLine.replace("&", "§"));
+                        }
+                        animation.add(list);
                     }
-                    animation.add(list);
                 }
 
                 GuiItem guiItem = new GuiItem(this, id, amount, name, lore, slot, command, permission, glow, animation, servers);
