@@ -69,7 +69,7 @@ public class MainTags extends JavaPlugin implements Listener {
 		BukkitScheduler scheduler = getServer().getScheduler();
 		Bukkit.getPluginManager().registerEvents(this, this);
 
-		scheduler.runTaskTimerAsynchronously(this, new Runnable() {
+		scheduler.runTaskTimer(this, new Runnable() {
 			public void run() {
 				Collection<String> groups = PermissionsEx.getPermissionManager().getGroupNames();
 				for (Player pl : Bukkit.getServer().getOnlinePlayers()) {
