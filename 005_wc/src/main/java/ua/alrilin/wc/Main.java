@@ -2,6 +2,7 @@ package ua.alrilin.wc;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.command.Command;
@@ -13,13 +14,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 
     public static List<String> list = new ArrayList<>();
-    public static List<Player> mutelist = new ArrayList<>();
+    public static List<Player> mutelist = Collections.synchronizedList(new ArrayList<>());
     
     static Main plugin;
     static File data;
     static FileConfiguration dataConfig;
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) { 
     	if(cmd.getName().equalsIgnoreCase("chat")){
+        	if(!(sender instanceof Player)) return true;
         	Player p = (Player)sender;
         	if(!p.hasPermission("chat.donate")){
         		p.sendMessage("§f[§c§lChat§f]: §7Функция доступна только для донатеров");
@@ -35,7 +37,7 @@ public class Main extends JavaPlugin {
         	}
 
     	}
-		return false;
+		return true;
     }
 
     @Override
