@@ -10,6 +10,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
@@ -59,6 +60,7 @@ public class Main extends JavaPlugin implements Listener{
 		}
 		timemsg = getConfig().getString("Time.message");
 		tpJoin = getConfig().getBoolean("TpJoin", false);
+		HandlerList.unregisterAll((JavaPlugin) this);
 		getServer().getPluginManager().registerEvents(this, this);
 	}
 	@EventHandler
@@ -112,7 +114,8 @@ public class Main extends JavaPlugin implements Listener{
 										task.remove(player.getName());
 									}
 								}.runTaskLater(this, time*20L);
-								task.put(player.getName(), taskk.getTaskId());
+								Integer older = task.put(player.getName(), taskk.getTaskId());
+								if(older != null) Bukkit.getScheduler().cancelTask(older);
 								return true;
 							}else{
 								player.teleport(loc);
