@@ -26,7 +26,7 @@ class ScopeTask extends BukkitRunnable {
       boolean pumpkin = helmet != null && helmet.getType() == Material.PUMPKIN;
       if(scopeEvent.isZoomIn() && this.player.hasPotionEffect(PotionEffectType.NIGHT_VISION)) {
          if(!pumpkin) {
-            gamePlayer.heldItem = this.player.getInventory().getHelmet();
+            gamePlayer.heldItem = helmet;
          }
 
          this.player.getInventory().setHelmet(new ItemStack(Material.PUMPKIN));
