@@ -29,7 +29,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Each job of "Zombie Survival I" through the plug-in as the server loads it. With no licence key the
+// Each job of Zombie Survival through the plug-in as the server loads it. With no licence key the
 // plug-in disables itself at the first tick; the jobs after that go on behind the check (behind-check).
 // Stats in MariaDB (.ci/run starts it and makes the database and user of config.yml): without a reachable
 // database the tests that need it are skipped.
