@@ -5,7 +5,7 @@ import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listen
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaManager;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaMoveListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaStorage;
-import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.Arena2;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaMap;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.BlockBreakListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.BlockPlaceListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ChatListener;
@@ -85,7 +85,7 @@ public class Core extends JavaPlugin {
     public ArenaStorage gameManager;
     public CommandRouter commandRouter;
     public ArenaManager tickHandler;
-    public List<Arena2> maps;
+    public List<ArenaMap> maps;
     public List<ArenaContext> players;
     public List<PlayerRecord> profiles;
     public SignRegistry menuManager;
@@ -303,20 +303,20 @@ public class Core extends JavaPlugin {
         Bukkit.getLogger().info(strings[11]);
 
         // Loads the world of each map that is not loaded yet
-        Iterator<Arena2> iterator = this.maps.iterator();
+        Iterator<ArenaMap> iterator = this.maps.iterator();
         while (iterator.hasNext()) {
-            Arena2 arena2 = (Arena2) iterator.next();
-            if (Bukkit.getWorld(arena2.name) == null) {
-                new File(Bukkit.getServer().getWorldContainer().getPath() + File.separator + arena2.name + strings[24]).delete();
-                new File(Bukkit.getServer().getWorldContainer().getPath() + File.separator + arena2.name + strings[2]).delete();
-                World world = Bukkit.createWorld(new WorldCreator(arena2.name));
+            ArenaMap map = iterator.next();
+            if (Bukkit.getWorld(map.name) == null) {
+                new File(Bukkit.getServer().getWorldContainer().getPath() + File.separator + map.name + strings[24]).delete();
+                new File(Bukkit.getServer().getWorldContainer().getPath() + File.separator + map.name + strings[2]).delete();
+                World world = Bukkit.createWorld(new WorldCreator(map.name));
                 world.setAutoSave(false);
                 world.setTime(18000L);
                 world.setGameRuleValue(strings[18], strings[17]);
                 world.setGameRuleValue(strings[12], strings[17]);
             }
             try {
-                this.gameManager.loadMap(arena2);
+                this.gameManager.loadMap(map);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -400,12 +400,12 @@ public class Core extends JavaPlugin {
         return null;
     }
 
-    public Arena2 getMapByName(String string) {
-        Iterator<Arena2> iterator = this.maps.iterator();
+    public ArenaMap getMapByName(String string) {
+        Iterator<ArenaMap> iterator = this.maps.iterator();
         while (iterator.hasNext()) {
-            Arena2 arena2 = (Arena2) iterator.next();
-            if (string.equalsIgnoreCase(arena2.name.toLowerCase()))
-                return arena2;
+            ArenaMap map = iterator.next();
+            if (string.equalsIgnoreCase(map.name.toLowerCase()))
+                return map;
         }
         return null;
     }

@@ -33,7 +33,7 @@ public class ArenaContext {
 	static final int MIN_PLAYERS = 2, LOBBY_TIME = 30, START_TIME = 10, DOWN_TIME = 30, END_TIME = 5;
 	public Core core;
 	public Core plugin;
-	public Arena2 arena;
+	public ArenaMap arena;
 	public List<GamePlayer> players = new ArrayList<GamePlayer>();
 	public int maxPlayers;
 	public GamePhase phase = GamePhase.WAITING;
@@ -150,7 +150,7 @@ public class ArenaContext {
 				for (Iterator it = this.core.maps.iterator(); it.hasNext();) {
 					ItemStack map = new ItemStack(Material.MAP);
 					ItemMeta meta = map.getItemMeta();
-					meta.setDisplayName(ChatColor.GREEN + ((Arena2) it.next()).name);
+					meta.setDisplayName(ChatColor.GREEN + ((ArenaMap) it.next()).name);
 					map.setItemMeta(meta);
 					menu.addItem(map);
 				}

@@ -25,8 +25,8 @@ public class ArenaManager {
 			return;				
 		}
 		boolean skipCheck = tripped;
-		for (Iterator<Arena2> it = plugin.maps.iterator(); skipCheck || it.hasNext(); skipCheck = false) {
-			Arena2 map = it.next();
+		for (Iterator<ArenaMap> it = plugin.maps.iterator(); skipCheck || it.hasNext(); skipCheck = false) {
+			ArenaMap map = it.next();
 			ArenaContext context = new ArenaContext(plugin);
 			plugin.players.add(context);
 			context.arena = map;
@@ -37,7 +37,7 @@ public class ArenaManager {
 	}
 
 	public void createArena(String arenaName) {
-		Arena2 a = new Arena2(arenaName);
+		ArenaMap a = new ArenaMap(arenaName);
 		a.configFile = plugin.gameManager.loadConfigFile(a);
 		a.config = YamlConfiguration.loadConfiguration(a.configFile);
 		plugin.gameManager.saveArena(a);

@@ -66,7 +66,7 @@ public class ArenaStorage {
 		for (int i = 0; i < files.length; i++) {
 			if (!files[i].getName().endsWith(".yml"))
 				continue;
-			Arena2 map = new Arena2(files[i].getName().substring(0, files[i].getName().length() - 4));
+			ArenaMap map = new ArenaMap(files[i].getName().substring(0, files[i].getName().length() - 4));
 			map.configFile = files[i];
 			map.config = YamlConfiguration.loadConfiguration(files[i]);
 			this.core.maps.add(map);
@@ -74,23 +74,23 @@ public class ArenaStorage {
 		}
 	}
 
-	public File loadConfigFile(Arena2 map) {
+	public File loadConfigFile(ArenaMap map) {
 		return new File(this.arenasFolder, map.name + ".yml");
 	}
 
-	public void saveArena(Arena2 map) {
+	public void saveArena(ArenaMap map) {
 		resetMap(map);
 		updateMap(map);
 	}
 
 	// Forgets what the map's file holds, before updateMap writes it anew.
-	public void resetMap(Arena2 map) {
+	public void resetMap(ArenaMap map) {
 		for (Iterator it = map.config.getKeys(false).iterator(); it.hasNext();)
 			map.config.set((String) it.next(), null);
 	}
 
 	// Writes the map's places, spawn regions and signs (those whose setup is done) to its file.
-	public void updateMap(Arena2 map) {
+	public void updateMap(ArenaMap map) {
 		FileConfiguration conf = map.config;
 		conf.set("name", map.name);
 		conf.set("spawn", serializeLocation(map.spawn));
@@ -132,7 +132,7 @@ public class ArenaStorage {
 	}
 
 	// Reads the map's places, spawn regions and signs from its file; their worlds must be loaded.
-	public void loadMap(Arena2 map) {
+	public void loadMap(ArenaMap map) {
 		FileConfiguration conf = map.config;
 		map.spawn = parseLocation(conf.getString("spawn"));
 		map.lobbyLocation = parseLocation(conf.getString("lobby"));
@@ -217,7 +217,7 @@ public class ArenaStorage {
 		return block.getType() == Material.WALL_SIGN || block.getType() == Material.SIGN_POST ? (Sign) block.getState() : null;
 	}
 
-	Team2 region(Arena2 map, String name) {
+	Team2 region(ArenaMap map, String name) {
 		for (Iterator it = map.spawnPoints.iterator(); it.hasNext();) {
 			Team2 region = (Team2) it.next();
 			if (region.name.equalsIgnoreCase(name))

@@ -61,7 +61,7 @@ public class CommandRouter implements CommandExecutor {
 			sender.sendMessage("Arena " + args[1] + " created.");
 			return true;
 		}
-		Arena2 map = this.core.getMapByName(args[1]);
+		ArenaMap map = this.core.getMapByName(args[1]);
 		if (map == null) {
 			sender.sendMessage("There is no arena named " + args[1] + ".");
 			return true;
@@ -80,7 +80,7 @@ public class CommandRouter implements CommandExecutor {
 		if (!sub.matches("setspawn|setlobby|addregion|addspawn")) {
 			Object unfinished = this.core.menuManager.playerStates.remove(p);
 			for (Iterator it = this.core.maps.iterator(); it.hasNext();)
-				((Arena2) it.next()).doorBlocks.remove(unfinished);
+				((ArenaMap) it.next()).doorBlocks.remove(unfinished);
 		}
 		try {
 			if (sub.equals("setspawn")) {

@@ -101,7 +101,7 @@ public class SignRegistry {
 	public void refreshAll() {
 		for (Iterator iterator = this.plugin.maps.iterator(); iterator
 				.hasNext();) {
-			Arena2 map = (Arena2) iterator.next();
+			ArenaMap map = (ArenaMap) iterator.next();
 			this.plugin.gameManager.resetMap(map);
 			this.plugin.gameManager.updateMap(map);
 		}
@@ -310,7 +310,7 @@ public class SignRegistry {
 		return null;
 	}
 
-	public void beginChestSelection(Arena2 map, Player p, int delay,
+	public void beginChestSelection(ArenaMap map, Player p, int delay,
 			boolean flagM) {
 		ArenaSign state = new ArenaSign(SignType.CHEST);
 		state.count = delay;
@@ -319,7 +319,7 @@ public class SignRegistry {
 		this.playerStates.put(p, state);
 	}
 
-	public void beginSignSelection(Arena2 map, Player p,
+	public void beginSignSelection(ArenaMap map, Player p,
 			int delay, EffectKind e, boolean flagM) {
 		ArenaSign state = new ArenaSign(SignType.EFFECT);
 		state.count = delay;
@@ -329,7 +329,7 @@ public class SignRegistry {
 		this.playerStates.put(p, state);
 	}
 
-	public void beginDestinationSelection(Arena2 map, Player p,
+	public void beginDestinationSelection(ArenaMap map, Player p,
 			int delay, boolean things) {
 		ArenaSign state = new ArenaSign(SignType.ITEM);
 		state.count = delay;
@@ -338,7 +338,7 @@ public class SignRegistry {
 		this.playerStates.put(p, state);
 	}
 
-	public void beginBreakSign(Arena2 map, Player p, int delay,
+	public void beginBreakSign(ArenaMap map, Player p, int delay,
 			boolean flagM) {
 		ArenaSign state = new ArenaSign(SignType.BREAK);
 		state.count = delay;
@@ -347,21 +347,21 @@ public class SignRegistry {
 		this.playerStates.put(p, state);
 	}
 
-	public void beginSelection(Arena2 map, Player p, boolean flagM) {
+	public void beginSelection(ArenaMap map, Player p, boolean flagM) {
 		ArenaSign state = new ArenaSign(SignType.SELECTION);
 		state.flagM = flagM;
 		map.doorBlocks.add(state);
 		this.playerStates.put(p, state);
 	}
 
-	public void beginRemoval(Arena2 map, Player p, boolean flagM) {
+	public void beginRemoval(ArenaMap map, Player p, boolean flagM) {
 		ArenaSign state = new ArenaSign(SignType.REMOVAL);
 		state.flagM = flagM;
 		map.doorBlocks.add(state);
 		this.playerStates.put(p, state);
 	}
 
-	public void beginLineMatch(Arena2 map, Player player, int delay,
+	public void beginLineMatch(ArenaMap map, Player player, int delay,
 			String left, String right, boolean flagM) {
 		ArenaSign state = new ArenaSign(SignType.DOOR);
 		state.count = delay;

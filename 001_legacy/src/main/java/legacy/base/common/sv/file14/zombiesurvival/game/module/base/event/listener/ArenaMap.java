@@ -8,7 +8,7 @@ import org.bukkit.Location;
 import org.bukkit.configuration.file.FileConfiguration;
 
 // An arena map as set up by an admin and kept in its own file.
-public class Arena2 {
+public class ArenaMap {
 	public String name;
 	public File configFile;
 	public FileConfiguration config;
@@ -17,7 +17,7 @@ public class Arena2 {
 	public List<Team2> spawnPoints = new ArrayList<Team2>();
 	public List doorBlocks = new ArrayList();
 
-	public Arena2(String name) {
+	public ArenaMap(String name) {
 		this.name = name;
 	}
 }
