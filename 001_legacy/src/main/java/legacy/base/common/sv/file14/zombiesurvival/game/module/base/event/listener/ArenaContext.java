@@ -246,7 +246,7 @@ public class ArenaContext {
 		this.timer = START_TIME;
 		this.phaseEnds.put(GamePhase.STARTING, System.currentTimeMillis() + this.timer * 1000L);
 		for (Iterator it = this.arena.spawnPoints.iterator(); it.hasNext();) {
-			for (Iterator places = ((Team2) it.next()).locations.iterator(); places.hasNext();) {
+			for (Iterator places = ((SpawnRegion) it.next()).locations.iterator(); places.hasNext();) {
 				Location place = (Location) places.next();
 				this.blocks.add(new Location(place.getWorld(), place.getBlockX(), place.getBlockY(), place.getBlockZ()));
 			}

@@ -14,7 +14,7 @@ public class ArenaMap {
 	public FileConfiguration config;
 	public Location spawn;
 	public Location lobbyLocation;
-	public List<Team2> spawnPoints = new ArrayList<Team2>();
+	public List<SpawnRegion> spawnPoints = new ArrayList<SpawnRegion>();
 	public List doorBlocks = new ArrayList();
 
 	public ArenaMap(String name) {

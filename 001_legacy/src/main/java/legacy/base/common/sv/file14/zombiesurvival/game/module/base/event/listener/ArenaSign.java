@@ -15,7 +15,7 @@ public class ArenaSign
    public Sign        sign;
    public boolean     flagM = false;
    public Location       location;
-   public Team2     slotFirst,
+   public SpawnRegion     slotFirst,
                                         slotSecond;
    public Location         signLocation;
    public Sign                 otherSign;

@@ -96,7 +96,7 @@ public class ArenaStorage {
 		conf.set("spawn", serializeLocation(map.spawn));
 		conf.set("lobby", serializeLocation(map.lobbyLocation));
 		for (Iterator it = map.spawnPoints.iterator(); it.hasNext();) {
-			Team2 region = (Team2) it.next();
+			SpawnRegion region = (SpawnRegion) it.next();
 			conf.set("regions." + region.name + ".enabled", region.enabled);
 			conf.set("regions." + region.name + ".spawns", serializeAll(region.locations));
 		}
@@ -142,7 +142,7 @@ public class ArenaStorage {
 		if (regions != null) {
 			for (Iterator it = regions.getKeys(false).iterator(); it.hasNext();) {
 				String name = (String) it.next();
-				Team2 region = new Team2(name);
+				SpawnRegion region = new SpawnRegion(name);
 				region.enabled = regions.getBoolean(name + ".enabled");
 				region.locations.addAll(parseAll(regions.getStringList(name + ".spawns")));
 				map.spawnPoints.add(region);
@@ -217,9 +217,9 @@ public class ArenaStorage {
 		return block.getType() == Material.WALL_SIGN || block.getType() == Material.SIGN_POST ? (Sign) block.getState() : null;
 	}
 
-	Team2 region(ArenaMap map, String name) {
+	SpawnRegion region(ArenaMap map, String name) {
 		for (Iterator it = map.spawnPoints.iterator(); it.hasNext();) {
-			Team2 region = (Team2) it.next();
+			SpawnRegion region = (SpawnRegion) it.next();
 			if (region.name.equalsIgnoreCase(name))
 				return region;
 		}

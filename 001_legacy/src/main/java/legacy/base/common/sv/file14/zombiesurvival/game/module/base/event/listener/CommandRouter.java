@@ -90,12 +90,12 @@ public class CommandRouter implements CommandExecutor {
 				map.lobbyLocation = p.getLocation();
 				sender.sendMessage("The lobby of " + map.name + " is set.");
 			} else if (sub.equals("addregion")) {
-				Team2 region = new Team2(args[2]);
+				SpawnRegion region = new SpawnRegion(args[2]);
 				region.enabled = args.length > 3 && args[3].equalsIgnoreCase("open");
 				map.spawnPoints.add(region);
 				sender.sendMessage("Spawn region " + region.name + " added to " + map.name + (region.enabled ? ", open from the start." : "."));
 			} else if (sub.equals("addspawn")) {
-				Team2 region = this.core.gameManager.region(map, args[2]);
+				SpawnRegion region = this.core.gameManager.region(map, args[2]);
 				if (region == null) {
 					sender.sendMessage("There is no spawn region named " + args[2] + " in " + map.name + ".");
 					return true;

@@ -371,7 +371,7 @@ public class SignRegistry {
 		boolean foundRight = false;
 		for (Iterator iterator = map.spawnPoints.iterator(); iterator
 				.hasNext();) {
-			Team2 rg = (Team2) iterator.next();
+			SpawnRegion rg = (SpawnRegion) iterator.next();
 			if (left.equalsIgnoreCase(rg.name)) {
 				state.slotFirst = rg;
 				foundLeft = true;
@@ -379,7 +379,7 @@ public class SignRegistry {
 		}
 		for (Iterator iterator = map.spawnPoints.iterator(); iterator
 				.hasNext();) {
-			Team2 rg = (Team2) iterator.next();
+			SpawnRegion rg = (SpawnRegion) iterator.next();
 			if (right.equalsIgnoreCase(rg.name)) {
 				state.slotSecond = rg;
 				foundRight = true;

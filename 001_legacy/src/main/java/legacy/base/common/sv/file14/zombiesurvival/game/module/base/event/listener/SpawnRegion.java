@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import org.bukkit.Location;
 
-public class Team2 {
+public class SpawnRegion {
     public String name;
     public ArrayList<Location> locations;
     public boolean active;
     public boolean enabled;
 
-    public Team2(String name){
+    public SpawnRegion(String name){
         this.name = name;
         this.locations = new ArrayList();
         this.enabled = false;
