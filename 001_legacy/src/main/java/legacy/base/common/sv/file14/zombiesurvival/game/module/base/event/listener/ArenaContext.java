@@ -215,7 +215,7 @@ public class ArenaContext {
 		this.activePerks.clear();
 		this.blocks.clear();
 		this.phaseEnds.clear();
-		for (Object sign : this.arena == null ? new ArrayList() : this.arena.doorBlocks)
+		for (Object sign : this.arena == null ? new ArrayList() : this.arena.arenaSigns)
 			this.doors.restoreFences((ArenaSign) sign);
 		if (disable || this.phase == GamePhase.WAITING) {
 			new ArenaResetTask(this).run();
@@ -245,7 +245,7 @@ public class ArenaContext {
 		this.phase = GamePhase.STARTING;
 		this.timer = START_TIME;
 		this.phaseEnds.put(GamePhase.STARTING, System.currentTimeMillis() + this.timer * 1000L);
-		for (Iterator it = this.arena.spawnPoints.iterator(); it.hasNext();) {
+		for (Iterator it = this.arena.regions.iterator(); it.hasNext();) {
 			for (Iterator places = ((SpawnRegion) it.next()).locations.iterator(); places.hasNext();) {
 				Location place = (Location) places.next();
 				this.blocks.add(new Location(place.getWorld(), place.getBlockX(), place.getBlockY(), place.getBlockZ()));
@@ -260,7 +260,7 @@ public class ArenaContext {
 			this.kits.giveKit(player);
 			list.add(player);
 		}
-		for (Iterator it = this.arena.doorBlocks.iterator(); it.hasNext();)
+		for (Iterator it = this.arena.arenaSigns.iterator(); it.hasNext();)
 			this.signs.updateSign((ArenaSign) it.next());
 		countPlayers();
 		Bukkit.getPluginManager().callEvent(new GameStartEvent(list));

@@ -14,8 +14,8 @@ public class ArenaMap {
 	public FileConfiguration config;
 	public Location spawn;
 	public Location lobbyLocation;
-	public List<SpawnRegion> spawnPoints = new ArrayList<SpawnRegion>();
-	public List doorBlocks = new ArrayList();
+	public List<SpawnRegion> regions = new ArrayList<SpawnRegion>();
+	public List arenaSigns = new ArrayList();
 
 	public ArenaMap(String name) {
 		this.name = name;

@@ -95,13 +95,13 @@ public class ArenaStorage {
 		conf.set("name", map.name);
 		conf.set("spawn", serializeLocation(map.spawn));
 		conf.set("lobby", serializeLocation(map.lobbyLocation));
-		for (Iterator it = map.spawnPoints.iterator(); it.hasNext();) {
+		for (Iterator it = map.regions.iterator(); it.hasNext();) {
 			SpawnRegion region = (SpawnRegion) it.next();
 			conf.set("regions." + region.name + ".enabled", region.enabled);
 			conf.set("regions." + region.name + ".spawns", serializeAll(region.locations));
 		}
 		int n = 0;
-		for (Iterator it = map.doorBlocks.iterator(); it.hasNext();) {
+		for (Iterator it = map.arenaSigns.iterator(); it.hasNext();) {
 			ArenaSign s = (ArenaSign) it.next();
 			if (s.location == null || this.core.menuManager.playerStates.containsValue(s))
 				continue;
@@ -136,8 +136,8 @@ public class ArenaStorage {
 		FileConfiguration conf = map.config;
 		map.spawn = parseLocation(conf.getString("spawn"));
 		map.lobbyLocation = parseLocation(conf.getString("lobby"));
-		map.spawnPoints.clear();
-		map.doorBlocks.clear();
+		map.regions.clear();
+		map.arenaSigns.clear();
 		ConfigurationSection regions = conf.getConfigurationSection("regions");
 		if (regions != null) {
 			for (Iterator it = regions.getKeys(false).iterator(); it.hasNext();) {
@@ -145,7 +145,7 @@ public class ArenaStorage {
 				SpawnRegion region = new SpawnRegion(name);
 				region.enabled = regions.getBoolean(name + ".enabled");
 				region.locations.addAll(parseAll(regions.getStringList(name + ".spawns")));
-				map.spawnPoints.add(region);
+				map.regions.add(region);
 			}
 		}
 		ConfigurationSection signs = conf.getConfigurationSection("signs");
@@ -173,7 +173,7 @@ public class ArenaStorage {
 			} else if (s.owner == SignType.ITEM) {
 				s.stack = new ItemStack(Material.valueOf(c.getString("item")), c.getInt("amount", 1));
 			}
-			map.doorBlocks.add(s);
+			map.arenaSigns.add(s);
 		}
 	}
 
@@ -218,7 +218,7 @@ public class ArenaStorage {
 	}
 
 	SpawnRegion region(ArenaMap map, String name) {
-		for (Iterator it = map.spawnPoints.iterator(); it.hasNext();) {
+		for (Iterator it = map.regions.iterator(); it.hasNext();) {
 			SpawnRegion region = (SpawnRegion) it.next();
 			if (region.name.equalsIgnoreCase(name))
 				return region;

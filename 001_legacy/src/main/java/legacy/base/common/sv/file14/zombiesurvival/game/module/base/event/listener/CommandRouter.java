@@ -80,7 +80,7 @@ public class CommandRouter implements CommandExecutor {
 		if (!sub.matches("setspawn|setlobby|addregion|addspawn")) {
 			Object unfinished = this.core.menuManager.playerStates.remove(p);
 			for (Iterator it = this.core.maps.iterator(); it.hasNext();)
-				((ArenaMap) it.next()).doorBlocks.remove(unfinished);
+				((ArenaMap) it.next()).arenaSigns.remove(unfinished);
 		}
 		try {
 			if (sub.equals("setspawn")) {
@@ -92,7 +92,7 @@ public class CommandRouter implements CommandExecutor {
 			} else if (sub.equals("addregion")) {
 				SpawnRegion region = new SpawnRegion(args[2]);
 				region.enabled = args.length > 3 && args[3].equalsIgnoreCase("open");
-				map.spawnPoints.add(region);
+				map.regions.add(region);
 				sender.sendMessage("Spawn region " + region.name + " added to " + map.name + (region.enabled ? ", open from the start." : "."));
 			} else if (sub.equals("addspawn")) {
 				SpawnRegion region = this.core.gameManager.region(map, args[2]);
@@ -108,7 +108,7 @@ public class CommandRouter implements CommandExecutor {
 			} else if (sub.equals("box")) {
 				// only the map's first box starts active: the bear moves it to the others
 				boolean first = true;
-				for (Iterator it = map.doorBlocks.iterator(); it.hasNext();)
+				for (Iterator it = map.arenaSigns.iterator(); it.hasNext();)
 					first &= ((ArenaSign) it.next()).owner != SignType.CHEST;
 				this.core.menuManager.beginChestSelection(map, p, Integer.parseInt(args[2]), first);
 			} else if (sub.equals("perk")) {

@@ -82,7 +82,7 @@ public class Config {
 	// The box goes to another of the map's boxes, when there is another.
 	public void releaseSign(ArenaSign sign) {
 		List boxes = new ArrayList();
-		for (Object o : this.context.arena.doorBlocks) {
+		for (Object o : this.context.arena.arenaSigns) {
 			if (((ArenaSign) o).owner == SignType.CHEST && o != sign && ((ArenaSign) o).chest != null)
 				boxes.add(o);
 		}

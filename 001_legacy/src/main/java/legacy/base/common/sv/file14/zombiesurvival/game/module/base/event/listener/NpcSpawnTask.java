@@ -21,7 +21,7 @@ implements Runnable {
     public void run() {
         boolean bl = ArenaContext.flag;
         ArenaStats gameState = this.spawner.arena.stats;
-        for (SpawnRegion spawnRegion : this.spawner.arena.arena.spawnPoints) {
+        for (SpawnRegion spawnRegion : this.spawner.arena.arena.regions) {
             if (!bl) {
                 if (!spawnRegion.enabled) continue;
             }

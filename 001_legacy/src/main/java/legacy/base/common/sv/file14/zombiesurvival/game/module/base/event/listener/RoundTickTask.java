@@ -30,7 +30,7 @@ class RoundTickTask implements Runnable {
 					gamePlayer.getPlayer().sendMessage(this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[2]).replace(RoundTickTask.lookupKeys[0], gamePlayer.player.getName()));
 				}
 			}
-			Iterator signIterator = this.game.controller.arena.doorBlocks.iterator();
+			Iterator signIterator = this.game.controller.arena.arenaSigns.iterator();
 
 			while (signIterator.hasNext()) {
 				ArenaSign sign = (ArenaSign) signIterator.next();

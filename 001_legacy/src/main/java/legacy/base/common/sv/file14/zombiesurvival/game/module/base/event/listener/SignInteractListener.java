@@ -33,7 +33,7 @@ public class SignInteractListener implements Listener {
 			((SpawnPoint) this.core.hologramManager.signs.get(block.getLocation())).getArena().setJoined(event.getPlayer(), true);
 		ArenaContext game = block == null ? null : this.core.getSessionByPlayer(event.getPlayer());
 		if (game != null && game.phase != GamePhase.WAITING && !game.finished && game.getGamePlayer(event.getPlayer()).status == PlayerRole.PLAYING) {
-			for (Object o : game.arena.doorBlocks) {
+			for (Object o : game.arena.arenaSigns) {
 				ArenaSign sign = (ArenaSign) o;
 				if (block.getLocation().equals(sign.location) || sign.owner == SignType.DOOR && block.getLocation().equals(sign.signLocation)) {
 					event.setCancelled(true);

@@ -315,7 +315,7 @@ public class SignRegistry {
 		ArenaSign state = new ArenaSign(SignType.CHEST);
 		state.count = delay;
 		state.flagM = flagM;
-		map.doorBlocks.add(state);
+		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
@@ -325,7 +325,7 @@ public class SignRegistry {
 		state.count = delay;
 		state.flagM = flagM;
 		state.itemEntry = e;
-		map.doorBlocks.add(state);
+		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
@@ -334,7 +334,7 @@ public class SignRegistry {
 		ArenaSign state = new ArenaSign(SignType.ITEM);
 		state.count = delay;
 		state.flagM = false;
-		map.doorBlocks.add(state);
+		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
@@ -343,21 +343,21 @@ public class SignRegistry {
 		ArenaSign state = new ArenaSign(SignType.BREAK);
 		state.count = delay;
 		state.flagM = flagM;
-		map.doorBlocks.add(state);
+		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
 	public void beginSelection(ArenaMap map, Player p, boolean flagM) {
 		ArenaSign state = new ArenaSign(SignType.SELECTION);
 		state.flagM = flagM;
-		map.doorBlocks.add(state);
+		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
 	public void beginRemoval(ArenaMap map, Player p, boolean flagM) {
 		ArenaSign state = new ArenaSign(SignType.REMOVAL);
 		state.flagM = flagM;
-		map.doorBlocks.add(state);
+		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
@@ -369,7 +369,7 @@ public class SignRegistry {
 
 		boolean foundLeft = false;
 		boolean foundRight = false;
-		for (Iterator iterator = map.spawnPoints.iterator(); iterator
+		for (Iterator iterator = map.regions.iterator(); iterator
 				.hasNext();) {
 			SpawnRegion rg = (SpawnRegion) iterator.next();
 			if (left.equalsIgnoreCase(rg.name)) {
@@ -377,7 +377,7 @@ public class SignRegistry {
 				foundLeft = true;
 			}
 		}
-		for (Iterator iterator = map.spawnPoints.iterator(); iterator
+		for (Iterator iterator = map.regions.iterator(); iterator
 				.hasNext();) {
 			SpawnRegion rg = (SpawnRegion) iterator.next();
 			if (right.equalsIgnoreCase(rg.name)) {
@@ -386,7 +386,7 @@ public class SignRegistry {
 			}
 		}
 		if (foundLeft && foundRight) {
-			map.doorBlocks.add(state);
+			map.arenaSigns.add(state);
 			this.playerStates.put(player, state);
 			player.sendMessage(" ");
 			player.sendMessage(messages[13]);
