@@ -15,7 +15,7 @@ import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listen
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.DatabaseStore;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.DropItemListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.EntityDamageListener;
-import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.EntityDamageListener2;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.EntityDamageByEntityListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.EntityDeathListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.EntityRegainHealthListener;
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.FireRateListener;
@@ -225,7 +225,7 @@ public class Core extends JavaPlugin {
             Bukkit.getServer().getPluginManager().registerEvents(new BlockBreakListener(this), this.instance);
             Bukkit.getServer().getPluginManager().registerEvents(new BlockPlaceListener(this), this.instance);
             Bukkit.getServer().getPluginManager().registerEvents(new EntityDamageListener(this), this.instance);
-            Bukkit.getServer().getPluginManager().registerEvents(new EntityDamageListener2(this), this.instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new EntityDamageByEntityListener(this), this.instance);
             Bukkit.getServer().getPluginManager().registerEvents(new EntityDeathListener(this), this.instance);
             Bukkit.getServer().getPluginManager().registerEvents(new EntityRegainHealthListener(this), this.instance);
             Bukkit.getServer().getPluginManager().registerEvents(new FoodLevelListener(this), this.instance);

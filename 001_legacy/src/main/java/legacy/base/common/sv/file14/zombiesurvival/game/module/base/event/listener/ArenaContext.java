@@ -64,7 +64,7 @@ public class ArenaContext {
 	public ArenaHandler handler;
 	public SoundBroadcaster broadcaster;
 	public ScoreboardManager scoreboard = new ScoreboardManager(this);
-	public KitManager2 kits = new KitManager2(this);
+	public KitManager kits = new KitManager(this);
 	// what the players buy at the map's signs: doors, the mystery box, the power switch, the enchant, the teleporter
 	public FenceGame doors = new FenceGame(this);
 	public Config box = new Config(this);

@@ -26,7 +26,7 @@ public class VersionDispatcher {
 				}
 				version = Bukkit.getBukkitVersion().contains(versionTags[2]);
 				if(version) {
-					new ChestAnimator2().animate(loc, lidOpen);
+					new ChestLidAnimatorV111().animate(loc, lidOpen);
 					return;
 				}
 				version = Bukkit.getBukkitVersion().contains(versionTags[1]);

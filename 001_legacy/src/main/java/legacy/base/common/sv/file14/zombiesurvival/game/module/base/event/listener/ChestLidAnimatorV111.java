@@ -8,7 +8,7 @@ import org.bukkit.Location;
 import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_11_R1.CraftWorld;
 
-public class ChestAnimator2 {
+public class ChestLidAnimatorV111 {
 
 	public void animate(Location loc, boolean lidOpen) {
 		Block blk = loc.getBlock();

@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class KitManager2 {
+public class KitManager {
 	
 	ArenaContext arena;
 	
@@ -73,7 +73,7 @@ public class KitManager2 {
 		settingKeys = keys;
 	}
 	
-	public KitManager2(ArenaContext arena) {
+	public KitManager(ArenaContext arena) {
 		this.arena = arena;
 	}
 	

@@ -12,10 +12,10 @@ import sv.file14.zombiesurvival.api.PlayerStatsEvent;
 
 // The blows of a player of a game: only a standing player hurts, and only the zombies of their game (counted in
 // their stats); teammates are not hurt. It is heard before EntityDamageListener, which leaves the blows cancelled here.
-public class EntityDamageListener2 implements Listener {
+public class EntityDamageByEntityListener implements Listener {
 	public Core core;
 
-	public EntityDamageListener2(Core core) {
+	public EntityDamageByEntityListener(Core core) {
 		this.core = core;
 	}
 
