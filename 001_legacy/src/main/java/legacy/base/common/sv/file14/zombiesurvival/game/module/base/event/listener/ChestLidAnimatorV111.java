@@ -12,14 +12,12 @@ public class ChestLidAnimatorV111 {
 
 	public void animate(Location loc, boolean lidOpen) {
 		Block blk = loc.getBlock();
-		BlockPosition blockPosition = null;
 		WorldServer server = ((CraftWorld) loc.getWorld()).getHandle();
-		blockPosition = new BlockPosition(blk.getX(), blk.getY(), blk.getZ());
+		BlockPosition blockPosition = new BlockPosition(blk.getX(), blk.getY(), blk.getZ());
 		TileEntityChest chest = (TileEntityChest) server.getTileEntity(blockPosition);
 		net.minecraft.server.v1_11_R1.Block c = chest.getBlock();
 		try {
-			boolean openChest = lidOpen;
-			server.playBlockAction(blockPosition, c, 1, openChest == true ? 1 : 0);
+			server.playBlockAction(blockPosition, c, 1, lidOpen ? 1 : 0);
 		} catch(NullPointerException npe) {
 			throw npe;
 		}

@@ -15,11 +15,10 @@ public class ChestLidSender {
         final BlockPosition pos = new BlockPosition(block.getX(), block.getY(), block.getZ());
         final boolean guardFlag = ArenaSettings.guardFlag;
         final WorldServer world = ((CraftWorld)location.getWorld()).getHandle();
-        final boolean flg = guardFlag;
         try {
             final TileEntityChest chest = (TileEntityChest)world.getTileEntity(pos);
             try {
-                world.playBlockAction(pos, chest.w(), 1, (open ? 1 : (open ? 1 : 0)));
+                world.playBlockAction(pos, chest.w(), 1, open ? 1 : 0);
             }
             catch (NullPointerException ex) {
                 throw ex;
