@@ -66,11 +66,11 @@ public class ArenaContext {
 	public ScoreboardManager scoreboard = new ScoreboardManager(this);
 	public KitManager kits = new KitManager(this);
 	// what the players buy at the map's signs: doors, the mystery box, the power switch, the enchant, the teleporter
-	public FenceGame doors = new FenceGame(this);
-	public Config box = new Config(this);
-	public SoundNotifier power = new SoundNotifier(this);
+	public Doors doors = new Doors(this);
+	public MysteryBox box = new MysteryBox(this);
+	public PowerSwitch power = new PowerSwitch(this);
 	public HeldItemEnchanter enchanter = new HeldItemEnchanter(this);
-	public GameStartHandler teleporter = new GameStartHandler(this);
+	public Teleporter teleporter = new Teleporter(this);
 
 	public ArenaContext(Core core) {
 		this.core = core;

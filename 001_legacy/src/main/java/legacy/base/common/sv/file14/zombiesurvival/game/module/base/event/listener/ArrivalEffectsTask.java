@@ -12,25 +12,25 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.meta.FireworkMeta;
 
 class ArrivalEffectsTask implements Runnable {
-	final GameStartHandler arena;
+	final Teleporter teleporter;
 	private final ArenaSign spawnTarget;
 	private final List<Player> arrivedPlayers;
 	private static final String[] lookupKeys;
 
-	ArrivalEffectsTask(GameStartHandler arena, ArenaSign spawnTarget, List<Player> arrivedPlayers) {
-		this.arena = arena;
+	ArrivalEffectsTask(Teleporter teleporter, ArenaSign spawnTarget, List<Player> arrivedPlayers) {
+		this.teleporter = teleporter;
 		this.spawnTarget = spawnTarget;
 		this.arrivedPlayers = arrivedPlayers;
 	}
 
 	@Override
 	public void run() {
-		if (arena.arena.isFinished()) {
+		if (teleporter.arena.isFinished()) {
 			return;
 		}
 
-		if (arena.arena.core.getStringSetting(ArrivalEffectsTask.lookupKeys[2]) != null && arena.arena.core.getIntSetting(ArrivalEffectsTask.lookupKeys[0]) != null && arena.arena.core.getIntSetting(ArrivalEffectsTask.lookupKeys[1]) != null && !arena.arena.core.getStringSetting(ArrivalEffectsTask.lookupKeys[2]).isEmpty()) {
-			spawnTarget.location.getWorld().playSound(spawnTarget.location, Sound.valueOf(arena.arena.core.getStringSetting(ArrivalEffectsTask.lookupKeys[2])), arena.arena.core.getIntSetting(ArrivalEffectsTask.lookupKeys[0]), arena.arena.core.getIntSetting(ArrivalEffectsTask.lookupKeys[1]));
+		if (teleporter.arena.core.getStringSetting(ArrivalEffectsTask.lookupKeys[2]) != null && teleporter.arena.core.getIntSetting(ArrivalEffectsTask.lookupKeys[0]) != null && teleporter.arena.core.getIntSetting(ArrivalEffectsTask.lookupKeys[1]) != null && !teleporter.arena.core.getStringSetting(ArrivalEffectsTask.lookupKeys[2]).isEmpty()) {
+			spawnTarget.location.getWorld().playSound(spawnTarget.location, Sound.valueOf(teleporter.arena.core.getStringSetting(ArrivalEffectsTask.lookupKeys[2])), teleporter.arena.core.getIntSetting(ArrivalEffectsTask.lookupKeys[0]), teleporter.arena.core.getIntSetting(ArrivalEffectsTask.lookupKeys[1]));
 		}
 
 		Iterator iterator = spawnTarget.location.getWorld().getNearbyEntities(spawnTarget.location, 3.0D, 3.0D, 3.0D).iterator();
@@ -46,14 +46,14 @@ class ArrivalEffectsTask implements Runnable {
 				fireworkMeta.addEffect(FireworkEffect.builder().flicker(false).trail(true).with(FireworkEffect.Type.BURST).withColor(Color.BLUE).withFade(Color.AQUA).build());
 				fireworkMeta.setPower(0);
 				firework.setFireworkMeta(fireworkMeta);
-				(new FireworkDetonateTask(this, firework)).runTaskLater(this.arena.arena.core, 2L);
+				(new FireworkDetonateTask(this, firework)).runTaskLater(this.teleporter.arena.core, 2L);
 				this.spawnTarget.signLocation.getWorld().strikeLightningEffect(spawnTarget.signLocation);
 				Firework signFirework = (Firework) this.spawnTarget.signLocation.getWorld().spawn(spawnTarget.signLocation, Firework.class);
 				FireworkMeta signFireworkMeta = signFirework.getFireworkMeta();
 				signFireworkMeta.addEffect(FireworkEffect.builder().flicker(false).trail(true).with(FireworkEffect.Type.BURST).withColor(Color.BLUE).withFade(Color.AQUA).build());
 				signFireworkMeta.setPower(0);
 				signFirework.setFireworkMeta(signFireworkMeta);
-				(new FireworkDetonateTask3(this, signFirework)).runTaskLater(this.arena.arena.core, 2L);
+				(new FireworkDetonateTask3(this, signFirework)).runTaskLater(this.teleporter.arena.core, 2L);
 			}
 		}
 

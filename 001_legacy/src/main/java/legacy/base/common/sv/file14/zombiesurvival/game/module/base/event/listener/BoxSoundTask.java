@@ -2,7 +2,7 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 
 import org.bukkit.Sound;
 
-// The mystery box's sound while it rolls (Config.useBox); ItemDropTask stops it.
+// The mystery box's sound while it rolls (MysteryBox.useBox); ItemDropTask stops it.
 class BoxSoundTask implements Runnable {
 
     private final ArenaSign holder;

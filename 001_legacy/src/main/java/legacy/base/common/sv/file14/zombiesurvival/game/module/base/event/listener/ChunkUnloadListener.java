@@ -20,9 +20,9 @@ public class ChunkUnloadListener
 	public void onChunkUnload(ChunkUnloadEvent pEvent)
 	{
 		// keep the chunk loaded when it holds a tracked point
-		for (SpawnPoint lvSpawnPoint : this.plugin.hologramManager.getSigns())
+		for (JoinSign lvJoinSign : this.plugin.hologramManager.getSigns())
 		{
-			if ((pEvent.getChunk().getX() != lvSpawnPoint.getLocation().getBlockX() >> 4) || (pEvent.getChunk().getZ() != lvSpawnPoint.getLocation().getBlockZ() >> 4)) continue;
+			if ((pEvent.getChunk().getX() != lvJoinSign.getLocation().getBlockX() >> 4) || (pEvent.getChunk().getZ() != lvJoinSign.getLocation().getBlockZ() >> 4)) continue;
 			pEvent.setCancelled(true);
 		}
 	}

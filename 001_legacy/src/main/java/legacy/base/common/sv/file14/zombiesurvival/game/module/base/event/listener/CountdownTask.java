@@ -3,24 +3,24 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 import org.bukkit.scheduler.BukkitRunnable;
 
 class CountdownTask extends BukkitRunnable {
-	final Config owner;
+	final MysteryBox owner;
 	private final ArenaSign holder;
 
-	CountdownTask(Config owner, ArenaSign holder) {
+	CountdownTask(MysteryBox owner, ArenaSign holder) {
 		this.owner = owner;
 		this.holder = holder;
 	}
 
 	public void run() {
-		Config.setCountdown(this.owner, Integer.valueOf(Config.getCountdown(this.owner).intValue() - 1));
-		if (this.holder.item == null && Config.getCountdown(this.owner).intValue() < 7) {
+		MysteryBox.setCountdown(this.owner, Integer.valueOf(MysteryBox.getCountdown(this.owner).intValue() - 1));
+		if (this.holder.item == null && MysteryBox.getCountdown(this.owner).intValue() < 7) {
 			this.owner.context.core.kitManager.dispatch(this.holder.chest.getLocation(), false);
 			this.holder.player = null;
-			Config.setCountdown(this.owner, Integer.valueOf(10));
+			MysteryBox.setCountdown(this.owner, Integer.valueOf(10));
 			this.cancel();
 		}
 
-		if (Config.getCountdown(this.owner).intValue() != 0) {
+		if (MysteryBox.getCountdown(this.owner).intValue() != 0) {
 			return;
 		}
 
@@ -36,7 +36,7 @@ class CountdownTask extends BukkitRunnable {
 			this.holder.player = null;
 		}
 
-		Config.setCountdown(this.owner, Integer.valueOf(10));
+		MysteryBox.setCountdown(this.owner, Integer.valueOf(10));
 		this.cancel();
 
 	}

@@ -6,11 +6,11 @@ import org.bukkit.util.Vector;
 
 class DropItemTask implements Runnable {
 
-    final Config itemSource;
+    final MysteryBox itemSource;
     private final ArenaSign holder;
 
-    DropItemTask(Config cfg, ArenaSign sign) {
-        itemSource = cfg;
+    DropItemTask(MysteryBox box, ArenaSign sign) {
+        itemSource = box;
         holder = sign;
     }
 

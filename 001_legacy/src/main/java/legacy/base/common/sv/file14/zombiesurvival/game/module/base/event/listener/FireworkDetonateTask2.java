@@ -5,10 +5,10 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class FireworkDetonateTask2 extends BukkitRunnable
 {
-    final VictoryCelebration owner;
+    final TeleportBackTask owner;
     private final Firework firework;
     
-    FireworkDetonateTask2(final VictoryCelebration owner, final Firework firework) {
+    FireworkDetonateTask2(final TeleportBackTask owner, final Firework firework) {
         this.owner = owner;
         this.firework = firework;
     }

@@ -11,7 +11,7 @@ import org.bukkit.util.Vector;
 import sv.file14.zombiesurvival.Core;
 
 class ItemDropTask implements Runnable {
-    final Config owner;
+    final MysteryBox owner;
     private final int taskId;
     private final int soundTaskId;
     private final ArenaSign dropInfo;
@@ -76,7 +76,7 @@ class ItemDropTask implements Runnable {
         texts = decoded;
     }
     
-    ItemDropTask(final Config owner, final int taskId, final int soundTaskId, final ArenaSign dropInfo, final GamePlayer callback) {
+    ItemDropTask(final MysteryBox owner, final int taskId, final int soundTaskId, final ArenaSign dropInfo, final GamePlayer callback) {
         this.owner = owner;
         this.taskId = taskId;
         this.soundTaskId = soundTaskId;
@@ -86,7 +86,7 @@ class ItemDropTask implements Runnable {
     
     @Override
     public void run() {
-        final boolean b = Config.skipChecks;
+        final boolean b = MysteryBox.skipChecks;
         Bukkit.getScheduler().cancelTask(this.taskId);
         Bukkit.getScheduler().cancelTask(this.soundTaskId);
         final ItemStack stack = this.owner.createDrop();

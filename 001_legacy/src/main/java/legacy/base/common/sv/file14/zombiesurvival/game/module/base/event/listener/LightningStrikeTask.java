@@ -3,12 +3,12 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 class LightningStrikeTask
   implements Runnable
 {
-  final GameStartHandler outer;
+  final Teleporter outer;
   private final ArenaSign target;
 
-  LightningStrikeTask(GameStartHandler paramArena, ArenaSign paramArenaSign)
+  LightningStrikeTask(Teleporter paramTeleporter, ArenaSign paramArenaSign)
   {
-    this.outer = paramArena;
+    this.outer = paramTeleporter;
     this.target = paramArenaSign;
   }
 

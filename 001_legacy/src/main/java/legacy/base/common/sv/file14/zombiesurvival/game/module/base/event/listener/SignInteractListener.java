@@ -30,7 +30,7 @@ public class SignInteractListener implements Listener {
 		Block block = event.getClickedBlock();
 		if (block != null && !this.core.menuManager.isEditing(event.getPlayer()) && this.core.hologramManager != null
 				&& this.core.hologramManager.signs.containsKey(block.getLocation()))
-			((SpawnPoint) this.core.hologramManager.signs.get(block.getLocation())).getArena().setJoined(event.getPlayer(), true);
+			((JoinSign) this.core.hologramManager.signs.get(block.getLocation())).getArena().setJoined(event.getPlayer(), true);
 		ArenaContext game = block == null ? null : this.core.getSessionByPlayer(event.getPlayer());
 		if (game != null && game.phase != GamePhase.WAITING && !game.finished && game.getGamePlayer(event.getPlayer()).status == PlayerRole.PLAYING) {
 			for (Object o : game.arena.arenaSigns) {

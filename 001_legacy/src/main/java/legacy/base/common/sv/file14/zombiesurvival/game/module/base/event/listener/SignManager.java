@@ -12,7 +12,7 @@ import sv.file14.zombiesurvival.Core;
 
 public class SignManager {
 	private static final String[] strings;
-	public HashMap<Location, SpawnPoint> signs = new HashMap<Location, SpawnPoint>();
+	public HashMap<Location, JoinSign> signs = new HashMap<Location, JoinSign>();
 	public Core core;
 	public boolean loaded = false;
 
@@ -42,13 +42,13 @@ public class SignManager {
 				continue;
 
 			}
-			SpawnPoint sp = new SpawnPoint(gPlayer, loc);
+			JoinSign sp = new JoinSign(gPlayer, loc);
 			signs.put(loc, sp);
 		}
 		loaded = true;
 	}
 
-	public Collection<SpawnPoint> getSigns() {
+	public Collection<JoinSign> getSigns() {
 		return signs.values();
 	}
 
@@ -58,7 +58,7 @@ public class SignManager {
 
 		List<String> lines = (List<String>) core.config.getList(strings[11]);
 
-		for (SpawnPoint sp : getSigns()) {
+		for (JoinSign sp : getSigns()) {
 			String string = null;
 			if (!sp.getSign().getChunk().isLoaded()) {
 				continue;

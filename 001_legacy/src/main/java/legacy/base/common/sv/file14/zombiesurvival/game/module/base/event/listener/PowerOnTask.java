@@ -2,13 +2,13 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 
 import java.util.Iterator;
 
-class RoundTickTask implements Runnable {
-	final SoundNotifier game;
+class PowerOnTask implements Runnable {
+	final PowerSwitch game;
 	private final ArenaSign spawnTarget;
 	private final GamePlayer member;
 	private static final String[] lookupKeys;
 
-	RoundTickTask(SoundNotifier game, ArenaSign spawnTarget, GamePlayer member) {
+	PowerOnTask(PowerSwitch game, ArenaSign spawnTarget, GamePlayer member) {
 		this.game = game;
 		this.spawnTarget = spawnTarget;
 		this.member = member;
@@ -18,16 +18,16 @@ class RoundTickTask implements Runnable {
 	public void run() {
 		if (!this.game.controller.isFinished()) {
 			this.game.controller.signs.updateSign(this.spawnTarget);
-			if (this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]) != null && !this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]).isEmpty()) {
-				this.game.controller.core.shopManager.send(this.game.controller, "", this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[1]).replace(RoundTickTask.lookupKeys[0], this.member.player.getName()));
+			if (this.game.controller.core.getStringSetting(PowerOnTask.lookupKeys[1]) != null && !this.game.controller.core.getStringSetting(PowerOnTask.lookupKeys[1]).isEmpty()) {
+				this.game.controller.core.shopManager.send(this.game.controller, "", this.game.controller.core.getStringSetting(PowerOnTask.lookupKeys[1]).replace(PowerOnTask.lookupKeys[0], this.member.player.getName()));
 			}
 
-			if (this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[2]) != null) {
+			if (this.game.controller.core.getStringSetting(PowerOnTask.lookupKeys[2]) != null) {
 				Iterator playerIterator = this.game.controller.players.iterator();
 
 				while (playerIterator.hasNext()) {
 					GamePlayer gamePlayer = (GamePlayer) playerIterator.next();
-					gamePlayer.getPlayer().sendMessage(this.game.controller.core.getStringSetting(RoundTickTask.lookupKeys[2]).replace(RoundTickTask.lookupKeys[0], gamePlayer.player.getName()));
+					gamePlayer.getPlayer().sendMessage(this.game.controller.core.getStringSetting(PowerOnTask.lookupKeys[2]).replace(PowerOnTask.lookupKeys[0], gamePlayer.player.getName()));
 				}
 			}
 			Iterator signIterator = this.game.controller.arena.arenaSigns.iterator();

@@ -11,7 +11,7 @@ import org.bukkit.inventory.ItemStack;
 // The mystery box of a game: a click on its sign (with the price) opens the chest, which rolls the items of
 // mystery-box-items (DropItemTask) and offers one (ItemDropTask) that the buyer takes by another click; the bear
 // (mystery-box-bear) gives the points back and sends the box to another of its places. CountdownTask closes it.
-public class Config {
+public class MysteryBox {
 	public static boolean skipChecks;
 	ArenaContext context;
 	ArenaContext manager;
@@ -19,17 +19,17 @@ public class Config {
 	private ArenaSign rolling;
 	private Random random = new Random();
 
-	public Config(ArenaContext context) {
+	public MysteryBox(ArenaContext context) {
 		this.context = context;
 		this.manager = context;
 	}
 
-	static Integer getCountdown(Config config) {
-		return config.countdown;
+	static Integer getCountdown(MysteryBox box) {
+		return box.countdown;
 	}
 
-	static void setCountdown(Config config, Integer countdown) {
-		config.countdown = countdown;
+	static void setCountdown(MysteryBox box, Integer countdown) {
+		box.countdown = countdown;
 	}
 
 	public void useBox(ArenaSign sign, GamePlayer player) {

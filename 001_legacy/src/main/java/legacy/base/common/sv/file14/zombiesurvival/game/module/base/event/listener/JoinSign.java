@@ -5,13 +5,13 @@ import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 
-public class SpawnPoint
+public class JoinSign
 {
    private ArenaContext   arena;
    private Location location;
    private Sign     sign;
    private Block    block;
-   public SpawnPoint(ArenaContext arena, Location loc)
+   public JoinSign(ArenaContext arena, Location loc)
    {
       this.arena = arena;
       location = loc;

@@ -9,35 +9,35 @@ import org.bukkit.entity.Firework;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.meta.FireworkMeta;
 
-class VictoryCelebration implements Runnable {
+class TeleportBackTask implements Runnable {
 
-    final GameStartHandler arena;
+    final Teleporter teleporter;
     private final List players;
     private final ArenaSign holder;
 
-    VictoryCelebration(GameStartHandler arena1, ArenaSign s, List aplayers) {
-        arena = arena1;
+    TeleportBackTask(Teleporter teleporter, ArenaSign s, List aplayers) {
+        this.teleporter = teleporter;
         holder = s;
         players = aplayers;
     }
 
     @Override
     public void run() {
-        if (arena.arena.isFinished()) {
+        if (teleporter.arena.isFinished()) {
             return;
         }
-        arena.arena.signs.updateSign(holder);
+        teleporter.arena.signs.updateSign(holder);
         for (Object entry : players) {
             Player p = (Player) entry;
             if (p == null) {
                 continue;
             }
-            p.teleport(arena.arena.arena.lobbyLocation);
+            p.teleport(teleporter.arena.arena.lobbyLocation);
 
-            arena.arena.arena.lobbyLocation.getWorld().strikeLightningEffect(arena.arena.arena.lobbyLocation);
+            teleporter.arena.arena.lobbyLocation.getWorld().strikeLightningEffect(teleporter.arena.arena.lobbyLocation);
 
-            Firework firework = (Firework) (arena.arena.arena.lobbyLocation.getWorld().spawn(
-                    arena.arena.arena.lobbyLocation,
+            Firework firework = (Firework) (teleporter.arena.arena.lobbyLocation.getWorld().spawn(
+                    teleporter.arena.arena.lobbyLocation,
                     Firework.class));
             FireworkMeta fwm = firework.getFireworkMeta();
             FireworkEffect fwe = FireworkEffect.builder()
@@ -47,7 +47,7 @@ class VictoryCelebration implements Runnable {
             fwm.setPower(0);
             firework.setFireworkMeta(fwm);
             new FireworkDetonateTask2(this, firework).runTaskLater(
-                    arena.arena.plugin, 2);
+                    teleporter.arena.plugin, 2);
 
         }
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 
-public class GameStartHandler {
+public class Teleporter {
   ArenaContext arena;
   private static final String[] SETTING_KEYS;
 
@@ -15,7 +15,7 @@ public class GameStartHandler {
     SETTING_KEYS = keys;
   }
 
-  public GameStartHandler(ArenaContext arena) {
+  public Teleporter(ArenaContext arena) {
     this.arena = arena;
   }
 
@@ -95,7 +95,7 @@ public class GameStartHandler {
     Bukkit.getScheduler()
         .scheduleSyncDelayedTask(
             this.arena.plugin,
-            new VictoryCelebration(this, sign, entities),
+            new TeleportBackTask(this, sign, entities),
             600L);
     Bukkit.getScheduler()
         .scheduleSyncDelayedTask(

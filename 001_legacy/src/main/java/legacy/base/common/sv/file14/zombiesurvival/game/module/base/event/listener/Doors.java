@@ -8,11 +8,11 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 
-public class FenceGame {
+public class Doors {
 
     ArenaContext arena;
 
-    public FenceGame(ArenaContext a) {
+    public Doors(ArenaContext a) {
         this.arena = a;
     }
     private static final String[] messageKeys;
