@@ -264,7 +264,7 @@ public class Core extends JavaPlugin {
                         this.getStringSetting(strings[8]), this.getStringSetting(strings[4]),
                         this.getStringSetting(strings[14]));
                 this.spawnHandler.saveAsync();
-                new CoreTickTask(this).runTaskTimerAsynchronously(this.instance, 72000L, 72000L);
+                new DatabaseKeepAliveTask(this).runTaskTimerAsynchronously(this.instance, 72000L, 72000L);
             }
 
             if (this.getBoolSetting(strings[1]) != null && this.getBoolSetting(strings[1]) && this.featureEnabled)
@@ -282,8 +282,8 @@ public class Core extends JavaPlugin {
                     this.dataStore = new HologramManager(this);
                     this.dataStore.loadLocations();
                     this.dataStore.loadStatLines();
-                    new LoadArenaDataTask(this).runTaskLaterAsynchronously(this.instance, 120L);
-                    new ArenaLoadTask(this).runTaskTimerAsynchronously(this.instance, 6000L, 6000L);
+                    new HologramLoadTask(this).runTaskLaterAsynchronously(this.instance, 120L);
+                    new HologramRefreshTask(this).runTaskTimerAsynchronously(this.instance, 6000L, 6000L);
                 } else {
                     Bukkit.getLogger().warning(strings[0]);
                 }

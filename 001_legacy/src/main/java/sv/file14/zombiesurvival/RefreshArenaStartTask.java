@@ -4,9 +4,9 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class RefreshArenaStartTask extends BukkitRunnable {
     
-    final LoadArenaDataTask owner;
+    final HologramLoadTask owner;
     
-    RefreshArenaStartTask(final LoadArenaDataTask owner) {
+    RefreshArenaStartTask(final HologramLoadTask owner) {
         super();
         this.owner = owner;
     }

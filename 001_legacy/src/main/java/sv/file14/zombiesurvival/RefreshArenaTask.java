@@ -4,9 +4,9 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class RefreshArenaTask extends BukkitRunnable {
     
-    final ArenaLoadTask owner;
+    final HologramRefreshTask owner;
     
-    RefreshArenaTask(final ArenaLoadTask owner) {
+    RefreshArenaTask(final HologramRefreshTask owner) {
         super();
         this.owner = owner;
     }

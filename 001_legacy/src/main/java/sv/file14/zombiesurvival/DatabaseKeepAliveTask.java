@@ -2,11 +2,11 @@ package sv.file14.zombiesurvival;
 
 import org.bukkit.scheduler.BukkitRunnable;
 
-class CoreTickTask extends BukkitRunnable {
+class DatabaseKeepAliveTask extends BukkitRunnable {
     
     final Core core;
     
-    CoreTickTask(final Core core) {
+    DatabaseKeepAliveTask(final Core core) {
         super();
         this.core = core;
     }

@@ -1,34 +1,36 @@
 package sv.file14.zombiesurvival;
 
 import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ListBundle;
+import legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener.ArenaSign;
 
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.scheduler.BukkitRunnable;
 
-class ArenaLoadTask extends BukkitRunnable {
+class HologramLoadTask extends BukkitRunnable {
     
     final Core core;
     private static final String[] strings;
     
-    ArenaLoadTask(final Core core) {
+    HologramLoadTask(final Core core) {
         super();
         this.core = core;
     }
     
     public void run() {
-        if (Bukkit.getOnlinePlayers().size() != 0) {
-            final List arenas = this.core.instance.spawnManager.getTopPlayers(ArenaLoadTask.strings[0]);
-            final List pitLocations = this.core.instance.spawnManager.getTopScores(ArenaLoadTask.strings[0]);
-            final List bridgeLocations = this.core.instance.spawnManager.getTopPlayers(ArenaLoadTask.strings[2]);
-            final List doorLocations = this.core.instance.spawnManager.getTopScores(ArenaLoadTask.strings[2]);
-            final List arenaLocations = this.core.instance.spawnManager.getTopPlayers(ArenaLoadTask.strings[3]);
-            final List hologramLocations = this.core.instance.spawnManager.getTopScores(ArenaLoadTask.strings[3]);
-            final List autoArenaLocations = this.core.instance.spawnManager.getTopPlayers(ArenaLoadTask.strings[1]);
-            final List workbenchLocations = this.core.instance.spawnManager.getTopScores(ArenaLoadTask.strings[1]);
-            this.core.bonusManager = new ListBundle(arenas, pitLocations, bridgeLocations, doorLocations, arenaLocations, hologramLocations, autoArenaLocations, workbenchLocations);
-            new RefreshArenaTask(this).runTask(this.core.instance);
+        final List topNames = this.core.instance.spawnManager.getTopPlayers(HologramLoadTask.strings[2]);
+        final int state = ArenaSign.counter;
+        final List topValues = this.core.instance.spawnManager.getTopScores(HologramLoadTask.strings[2]);
+        final List middleNames = this.core.instance.spawnManager.getTopPlayers(HologramLoadTask.strings[0]);
+        final List middleValues = this.core.instance.spawnManager.getTopScores(HologramLoadTask.strings[0]);
+        final List bottomNames = this.core.instance.spawnManager.getTopPlayers(HologramLoadTask.strings[1]);
+        final List bottomValues = this.core.instance.spawnManager.getTopScores(HologramLoadTask.strings[1]);
+        final List extraNames = this.core.instance.spawnManager.getTopPlayers(HologramLoadTask.strings[3]);
+        final List extraValues = this.core.instance.spawnManager.getTopScores(HologramLoadTask.strings[3]);
+        this.core.bonusManager = new ListBundle(topNames, topValues, middleNames, middleValues, bottomNames, bottomValues, extraNames, extraValues);
+        new RefreshArenaStartTask(this).runTask(this.core.instance);
+        if (state != 0) {
+            Core.checkState++;
         }
     }
     
@@ -36,8 +38,8 @@ class ArenaLoadTask extends BukkitRunnable {
         // Decodes the XOR-obfuscated lookup keys, chunk by chunk
         final String[] decoded = new String[4];
         int count = 0;
-        final String[] sources = { "\u001e{OA)\u0019~\u0003xWS\u0007\u0018qMI3#f", "\u0002}\\H 5a5cZV \u0006\u001a{RN15" };
-        final char[] firstChunkLengths = { '\u000b', '\f' };
+        final String[] sources = { "W\u0009\u001b\u001b~\u0018\u0012`\u0017\u001d\u0005~\u0006O\u000f\u0015\u001do\u0018", "K\u000f\u0008\u0012w4\rV\u000c\u0010\u0000\u0007M\u0005\n\u001am\u000e\u0015" };
+        final char[] firstChunkLengths = { '\f', '\u000b' };
         for (int part = 0; part < sources.length; part++) {
             final String source = sources[part];
             final int length = source.length();
@@ -51,25 +53,25 @@ class ArenaLoadTask extends BukkitRunnable {
                     int key;
                     switch (j % 7) {
                         case 0:
-                            key = 106;
+                            key = 63;
                             break;
                         case 1:
-                            key = 20;
+                            key = 96;
                             break;
                         case 2:
-                            key = 59;
+                            key = 124;
                             break;
                         case 3:
-                            key = 32;
+                            key = 115;
                             break;
                         case 4:
-                            key = 69;
+                            key = 27;
                             break;
                         case 5:
-                            key = 70;
+                            key = 107;
                             break;
                         default:
-                            key = 21;
+                            key = 102;
                             break;
                     }
                     chars[j] = (char) (chars[j] ^ key);
