@@ -82,23 +82,23 @@ public class Core extends JavaPlugin {
     public FileConfiguration config;
     public File settingsFile;
     public FileConfiguration settings;
-    public ArenaStorage gameManager;
+    public ArenaStorage arenaStorage;
     public CommandRouter commandRouter;
-    public ArenaManager tickHandler;
+    public ArenaManager arenaManager;
     public List<ArenaMap> maps;
     public List<ArenaContext> players;
     public List<PlayerRecord> profiles;
-    public SignRegistry menuManager;
-    public VersionDispatcher kitManager;
-    public VoteCounter statsManager;
-    public PluginMessenger effectManager;
+    public SignRegistry signRegistry;
+    public VersionDispatcher versionDispatcher;
+    public VoteCounter voteCounter;
+    public PluginMessenger pluginMessenger;
     public SelfRemover lobbyManager;
-    public ArenaDatabase spawnManager;
-    public DatabaseStore spawnHandler;
-    public SignManager hologramManager;
-    public HologramManager dataStore;
-    public ListBundle bonusManager;
-    public NmsMessenger shopManager;
+    public ArenaDatabase arenaDatabase;
+    public DatabaseStore databaseStore;
+    public SignManager signManager;
+    public HologramManager hologramManager;
+    public ListBundle listBundle;
+    public NmsMessenger nmsMessenger;
     public Boolean featureEnabled;
     public Location lobbySpawn;
     public boolean devMode;
@@ -183,33 +183,33 @@ public class Core extends JavaPlugin {
         this.instance = this;
         new ZombieSurvivalAPI(this);
 
-        this.gameManager = new ArenaStorage(this);
-        this.gameManager.setupConfig();
+        this.arenaStorage = new ArenaStorage(this);
+        this.arenaStorage.setupConfig();
 
-        this.gameManager.loadDataFile();
-        this.statsManager = new VoteCounter(this);
+        this.arenaStorage.loadDataFile();
+        this.voteCounter = new VoteCounter(this);
 
-        this.gameManager.loadArenas();
+        this.arenaStorage.loadArenas();
 
         this.players = new ArrayList();
         this.profiles = new ArrayList();
-        this.tickHandler = new ArenaManager(this);
+        this.arenaManager = new ArenaManager(this);
         this.commandRouter = new CommandRouter(this);
         this.getCommand(strings[10]).setExecutor(this.commandRouter);
 
-        this.menuManager = new SignRegistry(this);
-        this.kitManager = new VersionDispatcher();
-        this.lobbySpawn = this.gameManager.parseLocation(this.getStringSetting(strings[20]));
+        this.signRegistry = new SignRegistry(this);
+        this.versionDispatcher = new VersionDispatcher();
+        this.lobbySpawn = this.arenaStorage.parseLocation(this.getStringSetting(strings[20]));
 
         this.lobbyManager = new SelfRemover(this);
         this.lobbyManager.setup();
 
         this.lobbyManager.run();
 
-        this.effectManager = new PluginMessenger(this);
+        this.pluginMessenger = new PluginMessenger(this);
 
-        this.effectManager.scheduleAsync();
-        this.shopManager = new NmsMessenger(this);
+        this.pluginMessenger.scheduleAsync();
+        this.nmsMessenger = new NmsMessenger(this);
         this.serverVersion = Bukkit.getServer().getClass().getPackage().getName();
         this.serverVersion = this.serverVersion.substring(this.serverVersion.lastIndexOf(".") + 1);
 
@@ -258,12 +258,12 @@ public class Core extends JavaPlugin {
                     && this.getStringSetting(strings[8]) != null
                     && this.getStringSetting(strings[4]) != null
                     && this.getStringSetting(strings[14]) != null) {
-                this.spawnManager = new ArenaDatabase(this);
-                this.spawnHandler = new DatabaseStore(this,
+                this.arenaDatabase = new ArenaDatabase(this);
+                this.databaseStore = new DatabaseStore(this,
                         this.getStringSetting(strings[22]), this.getIntSetting(strings[23]),
                         this.getStringSetting(strings[8]), this.getStringSetting(strings[4]),
                         this.getStringSetting(strings[14]));
-                this.spawnHandler.saveAsync();
+                this.databaseStore.saveAsync();
                 new DatabaseKeepAliveTask(this).runTaskTimerAsynchronously(this.instance, 72000L, 72000L);
             }
 
@@ -279,9 +279,9 @@ public class Core extends JavaPlugin {
 
             if (this.instance.getBoolSetting(strings[13])) {
                 if (Bukkit.getServer().getPluginManager().getPlugin(strings[3]) != null) {
-                    this.dataStore = new HologramManager(this);
-                    this.dataStore.loadLocations();
-                    this.dataStore.loadStatLines();
+                    this.hologramManager = new HologramManager(this);
+                    this.hologramManager.loadLocations();
+                    this.hologramManager.loadStatLines();
                     new HologramLoadTask(this).runTaskLaterAsynchronously(this.instance, 120L);
                     new HologramRefreshTask(this).runTaskTimerAsynchronously(this.instance, 6000L, 6000L);
                 } else {
@@ -289,10 +289,10 @@ public class Core extends JavaPlugin {
                 }
             }
 
-            this.tickHandler.initArenas();
+            this.arenaManager.initArenas();
 
             if (!this.featureEnabled) {
-                this.hologramManager = new SignManager(this);
+                this.signManager = new SignManager(this);
                 Bukkit.getServer().getPluginManager().registerEvents(new ChunkUnloadListener(this), this.instance);
                 Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this.instance, new CoreUpdateTask(this), 40L, 40L);
             }
@@ -316,7 +316,7 @@ public class Core extends JavaPlugin {
                 world.setGameRuleValue(strings[12], strings[17]);
             }
             try {
-                this.gameManager.loadMap(map);
+                this.arenaStorage.loadMap(map);
             } catch (Exception e) {
                 e.printStackTrace();
             }

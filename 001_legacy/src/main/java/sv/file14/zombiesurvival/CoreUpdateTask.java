@@ -11,7 +11,7 @@ class CoreUpdateTask implements Runnable {
     
     @Override
     public void run() {
-        this.core.hologramManager.loadSigns();
-        this.core.hologramManager.updateSigns();
+        this.core.signManager.loadSigns();
+        this.core.signManager.updateSigns();
     }
 }

@@ -12,7 +12,7 @@ class DatabaseKeepAliveTask extends BukkitRunnable {
     }
     
     public void run() {
-        this.core.spawnHandler.closeConnection();
-        this.core.spawnHandler.saveAsync();
+        this.core.databaseStore.closeConnection();
+        this.core.databaseStore.saveAsync();
     }
 }

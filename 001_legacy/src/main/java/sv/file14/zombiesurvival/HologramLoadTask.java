@@ -18,16 +18,16 @@ class HologramLoadTask extends BukkitRunnable {
     }
     
     public void run() {
-        final List topNames = this.core.instance.spawnManager.getTopPlayers(HologramLoadTask.strings[2]);
+        final List topNames = this.core.instance.arenaDatabase.getTopPlayers(HologramLoadTask.strings[2]);
         final int state = ArenaSign.counter;
-        final List topValues = this.core.instance.spawnManager.getTopScores(HologramLoadTask.strings[2]);
-        final List middleNames = this.core.instance.spawnManager.getTopPlayers(HologramLoadTask.strings[0]);
-        final List middleValues = this.core.instance.spawnManager.getTopScores(HologramLoadTask.strings[0]);
-        final List bottomNames = this.core.instance.spawnManager.getTopPlayers(HologramLoadTask.strings[1]);
-        final List bottomValues = this.core.instance.spawnManager.getTopScores(HologramLoadTask.strings[1]);
-        final List extraNames = this.core.instance.spawnManager.getTopPlayers(HologramLoadTask.strings[3]);
-        final List extraValues = this.core.instance.spawnManager.getTopScores(HologramLoadTask.strings[3]);
-        this.core.bonusManager = new ListBundle(topNames, topValues, middleNames, middleValues, bottomNames, bottomValues, extraNames, extraValues);
+        final List topValues = this.core.instance.arenaDatabase.getTopScores(HologramLoadTask.strings[2]);
+        final List middleNames = this.core.instance.arenaDatabase.getTopPlayers(HologramLoadTask.strings[0]);
+        final List middleValues = this.core.instance.arenaDatabase.getTopScores(HologramLoadTask.strings[0]);
+        final List bottomNames = this.core.instance.arenaDatabase.getTopPlayers(HologramLoadTask.strings[1]);
+        final List bottomValues = this.core.instance.arenaDatabase.getTopScores(HologramLoadTask.strings[1]);
+        final List extraNames = this.core.instance.arenaDatabase.getTopPlayers(HologramLoadTask.strings[3]);
+        final List extraValues = this.core.instance.arenaDatabase.getTopScores(HologramLoadTask.strings[3]);
+        this.core.listBundle = new ListBundle(topNames, topValues, middleNames, middleValues, bottomNames, bottomValues, extraNames, extraValues);
         new RefreshArenaStartTask(this).runTask(this.core.instance);
         if (state != 0) {
             Core.checkState++;

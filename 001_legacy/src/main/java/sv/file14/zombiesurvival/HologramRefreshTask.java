@@ -19,15 +19,15 @@ class HologramRefreshTask extends BukkitRunnable {
     
     public void run() {
         if (Bukkit.getOnlinePlayers().size() != 0) {
-            final List topNames = this.core.instance.spawnManager.getTopPlayers(HologramRefreshTask.strings[0]);
-            final List topValues = this.core.instance.spawnManager.getTopScores(HologramRefreshTask.strings[0]);
-            final List middleNames = this.core.instance.spawnManager.getTopPlayers(HologramRefreshTask.strings[2]);
-            final List middleValues = this.core.instance.spawnManager.getTopScores(HologramRefreshTask.strings[2]);
-            final List bottomNames = this.core.instance.spawnManager.getTopPlayers(HologramRefreshTask.strings[3]);
-            final List bottomValues = this.core.instance.spawnManager.getTopScores(HologramRefreshTask.strings[3]);
-            final List extraNames = this.core.instance.spawnManager.getTopPlayers(HologramRefreshTask.strings[1]);
-            final List extraValues = this.core.instance.spawnManager.getTopScores(HologramRefreshTask.strings[1]);
-            this.core.bonusManager = new ListBundle(topNames, topValues, middleNames, middleValues, bottomNames, bottomValues, extraNames, extraValues);
+            final List topNames = this.core.instance.arenaDatabase.getTopPlayers(HologramRefreshTask.strings[0]);
+            final List topValues = this.core.instance.arenaDatabase.getTopScores(HologramRefreshTask.strings[0]);
+            final List middleNames = this.core.instance.arenaDatabase.getTopPlayers(HologramRefreshTask.strings[2]);
+            final List middleValues = this.core.instance.arenaDatabase.getTopScores(HologramRefreshTask.strings[2]);
+            final List bottomNames = this.core.instance.arenaDatabase.getTopPlayers(HologramRefreshTask.strings[3]);
+            final List bottomValues = this.core.instance.arenaDatabase.getTopScores(HologramRefreshTask.strings[3]);
+            final List extraNames = this.core.instance.arenaDatabase.getTopPlayers(HologramRefreshTask.strings[1]);
+            final List extraValues = this.core.instance.arenaDatabase.getTopScores(HologramRefreshTask.strings[1]);
+            this.core.listBundle = new ListBundle(topNames, topValues, middleNames, middleValues, bottomNames, bottomValues, extraNames, extraValues);
             new RefreshArenaTask(this).runTask(this.core.instance);
         }
     }

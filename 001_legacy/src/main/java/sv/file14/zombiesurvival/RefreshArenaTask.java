@@ -12,7 +12,7 @@ class RefreshArenaTask extends BukkitRunnable {
     }
     
     public void run() {
-        this.owner.core.instance.dataStore.refresh();
-        this.owner.core.instance.dataStore.createHolograms();
+        this.owner.core.instance.hologramManager.refresh();
+        this.owner.core.instance.hologramManager.createHolograms();
     }
 }

@@ -454,7 +454,7 @@ class CoreTest {
     void aMissingDatabaseSettingLeavesStatsOff() throws Exception {
         String out = startStats("mysql-host: 127.0.0.1\n", "") + run("join Ann", "tick 5", "quit Ann", "tick");
         assertTrue(out.contains("Zombie Survival is enabled.") && !out.contains("Exception"), out);
-        assertNull(core().spawnManager);
+        assertNull(core().arenaDatabase);
     }
 
     @Test

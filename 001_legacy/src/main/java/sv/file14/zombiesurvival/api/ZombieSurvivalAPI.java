@@ -56,6 +56,6 @@ public class ZombieSurvivalAPI
     }
     
     public Integer getOfflinePlayerStats(final UUID uuid, final String s) {
-        return ZombieSurvivalAPI.core.spawnManager.getStat(uuid, s);
+        return ZombieSurvivalAPI.core.arenaDatabase.getStat(uuid, s);
     }
 }

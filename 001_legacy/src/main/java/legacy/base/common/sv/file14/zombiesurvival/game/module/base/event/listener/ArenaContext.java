@@ -130,7 +130,7 @@ public class ArenaContext {
 		} else {
 			if (this.players.isEmpty() && this.arena != null) {
 				Bukkit.createWorld(new WorldCreator(this.arena.name)).setAutoSave(false);
-				this.core.gameManager.loadMap(this.arena);
+				this.core.arenaStorage.loadMap(this.arena);
 			}
 			if (this.arena != null && this.arena.spawn == null) {
 				player.sendMessage(this.core.getStringSetting("no-spawn-message").replace("%arena%", name));
@@ -145,7 +145,7 @@ public class ArenaContext {
 			tell(this.core.getStringSetting("player-joined-message").replace("%player%", player.getName()).replace("%arena%", name)
 					.replace("%players%", "" + this.players.size()).replace("%max-players%", "" + this.maxPlayers));
 			// bungee mode: the map is chosen by vote in the map menu (MapMenuListener); a full game closes the server
-			if (this.arena == null && !this.core.statsManager.hasVoted(player)) {
+			if (this.arena == null && !this.core.voteCounter.hasVoted(player)) {
 				Inventory menu = Bukkit.createInventory(null, (this.core.maps.size() / 9 + 1) * 9, this.core.getStringSetting("map-menu-title"));
 				for (Iterator it = this.core.maps.iterator(); it.hasNext();) {
 					ItemStack map = new ItemStack(Material.MAP);
@@ -183,7 +183,7 @@ public class ArenaContext {
 		if (reset) {
 			// bungee mode: at the end the players are sent to the hub
 			if (this.core.featureEnabled)
-				this.core.effectManager.sendChannelMessage(player, this.core.getStringSetting("hub-server"));
+				this.core.pluginMessenger.sendChannelMessage(player, this.core.getStringSetting("hub-server"));
 			return;
 		}
 		this.players.remove(gamePlayer);
@@ -236,10 +236,10 @@ public class ArenaContext {
 	public void begin() {
 		if (this.arena == null) {
 			// bungee mode: the most voted map is played, and the server is closed while the game runs
-			this.arena = this.core.getMapByName(this.core.statsManager.leader());
-			this.core.statsManager.reset();
+			this.arena = this.core.getMapByName(this.core.voteCounter.leader());
+			this.core.voteCounter.reset();
 			Bukkit.createWorld(new WorldCreator(this.arena.name)).setAutoSave(false);
-			this.core.gameManager.loadMap(this.arena);
+			this.core.arenaStorage.loadMap(this.arena);
 			Bukkit.getServer().setWhitelist(true);
 		}
 		this.phase = GamePhase.STARTING;

@@ -50,7 +50,7 @@ public class ArenaDatabase {
 
 	List select(String column, String sql, String uuid) {
 		List list = new ArrayList();
-		try (PreparedStatement ps = this.core.spawnHandler.getConnection().prepareStatement(sql)) {
+		try (PreparedStatement ps = this.core.databaseStore.getConnection().prepareStatement(sql)) {
 			if (uuid != null)
 				ps.setString(1, uuid);
 			ResultSet rs = ps.executeQuery();

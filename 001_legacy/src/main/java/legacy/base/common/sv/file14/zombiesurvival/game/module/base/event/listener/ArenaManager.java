@@ -38,9 +38,9 @@ public class ArenaManager {
 
 	public void createArena(String arenaName) {
 		ArenaMap a = new ArenaMap(arenaName);
-		a.configFile = plugin.gameManager.loadConfigFile(a);
+		a.configFile = plugin.arenaStorage.loadConfigFile(a);
 		a.config = YamlConfiguration.loadConfiguration(a.configFile);
-		plugin.gameManager.saveArena(a);
+		plugin.arenaStorage.saveArena(a);
 		plugin.maps.add(a);
 	}
 }

@@ -70,7 +70,7 @@ public class ArenaStorage {
 			map.configFile = files[i];
 			map.config = YamlConfiguration.loadConfiguration(files[i]);
 			this.core.maps.add(map);
-			this.core.statsManager.register(map.name);
+			this.core.voteCounter.register(map.name);
 		}
 	}
 
@@ -103,7 +103,7 @@ public class ArenaStorage {
 		int n = 0;
 		for (Iterator it = map.arenaSigns.iterator(); it.hasNext();) {
 			ArenaSign s = (ArenaSign) it.next();
-			if (s.location == null || this.core.menuManager.playerStates.containsValue(s))
+			if (s.location == null || this.core.signRegistry.playerStates.containsValue(s))
 				continue;
 			String path = "signs." + n++ + ".";
 			conf.set(path + "kind", s.owner.name());
@@ -166,7 +166,7 @@ public class ArenaStorage {
 				s.slotSecond = region(map, c.getString("second"));
 				s.items = parseAll(c.getStringList("fences"));
 			} else if (s.owner == SignType.CHEST && s.location != null) {
-				s.chest = this.core.menuManager.findDoubleChest(s.location);
+				s.chest = this.core.signRegistry.findDoubleChest(s.location);
 			} else if (s.owner == SignType.EFFECT) {
 				s.itemEntry = EffectKind.valueOf(c.getString("effect"));
 				s.detail = s.itemEntry.name();

@@ -20,7 +20,7 @@ public class ChunkUnloadListener
 	public void onChunkUnload(ChunkUnloadEvent pEvent)
 	{
 		// keep the chunk loaded when it holds a tracked point
-		for (JoinSign lvJoinSign : this.plugin.hologramManager.getSigns())
+		for (JoinSign lvJoinSign : this.plugin.signManager.getSigns())
 		{
 			if ((pEvent.getChunk().getX() != lvJoinSign.getLocation().getBlockX() >> 4) || (pEvent.getChunk().getZ() != lvJoinSign.getLocation().getBlockZ() >> 4)) continue;
 			pEvent.setCancelled(true);

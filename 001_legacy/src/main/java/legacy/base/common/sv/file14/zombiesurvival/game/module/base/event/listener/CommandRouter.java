@@ -57,7 +57,7 @@ public class CommandRouter implements CommandExecutor {
 				sender.sendMessage("There is already an arena named " + args[1] + ".");
 				return true;
 			}
-			this.core.tickHandler.createArena(args[1]);
+			this.core.arenaManager.createArena(args[1]);
 			sender.sendMessage("Arena " + args[1] + " created.");
 			return true;
 		}
@@ -78,7 +78,7 @@ public class CommandRouter implements CommandExecutor {
 		boolean power = args[args.length - 1].equalsIgnoreCase("nopower");
 		// a sign's set-up that a new one replaces is dropped from its map, unfinished
 		if (!sub.matches("setspawn|setlobby|addregion|addspawn")) {
-			Object unfinished = this.core.menuManager.playerStates.remove(p);
+			Object unfinished = this.core.signRegistry.playerStates.remove(p);
 			for (Iterator it = this.core.maps.iterator(); it.hasNext();)
 				((ArenaMap) it.next()).arenaSigns.remove(unfinished);
 		}
@@ -95,7 +95,7 @@ public class CommandRouter implements CommandExecutor {
 				map.regions.add(region);
 				sender.sendMessage("Spawn region " + region.name + " added to " + map.name + (region.enabled ? ", open from the start." : "."));
 			} else if (sub.equals("addspawn")) {
-				SpawnRegion region = this.core.gameManager.region(map, args[2]);
+				SpawnRegion region = this.core.arenaStorage.region(map, args[2]);
 				if (region == null) {
 					sender.sendMessage("There is no spawn region named " + args[2] + " in " + map.name + ".");
 					return true;
@@ -103,14 +103,14 @@ public class CommandRouter implements CommandExecutor {
 				region.addLocation(p.getLocation());
 				sender.sendMessage("Zombie spawn " + region.locations.size() + " added to region " + region.name + ".");
 			} else if (sub.equals("door")) {
-				this.core.menuManager.beginLineMatch(map, p, Integer.parseInt(args[2]), args[3], args[4], true);
+				this.core.signRegistry.beginLineMatch(map, p, Integer.parseInt(args[2]), args[3], args[4], true);
 				return true;
 			} else if (sub.equals("box")) {
 				// only the map's first box starts active: the bear moves it to the others
 				boolean first = true;
 				for (Iterator it = map.arenaSigns.iterator(); it.hasNext();)
 					first &= ((ArenaSign) it.next()).owner != SignType.CHEST;
-				this.core.menuManager.beginChestSelection(map, p, Integer.parseInt(args[2]), first);
+				this.core.signRegistry.beginChestSelection(map, p, Integer.parseInt(args[2]), first);
 			} else if (sub.equals("perk")) {
 				EffectKind kind;
 				try {
@@ -119,22 +119,22 @@ public class CommandRouter implements CommandExecutor {
 					sender.sendMessage("There is no perk kind " + args[3] + ": " + java.util.Arrays.toString(EffectKind.values()));
 					return true;
 				}
-				this.core.menuManager.beginSignSelection(map, p, Integer.parseInt(args[2]), kind, power);
+				this.core.signRegistry.beginSignSelection(map, p, Integer.parseInt(args[2]), kind, power);
 			} else if (sub.equals("item")) {
-				this.core.menuManager.beginDestinationSelection(map, p, Integer.parseInt(args[2]), false);
+				this.core.signRegistry.beginDestinationSelection(map, p, Integer.parseInt(args[2]), false);
 			} else if (sub.equals("enchant")) {
-				this.core.menuManager.beginBreakSign(map, p, Integer.parseInt(args[2]), power);
+				this.core.signRegistry.beginBreakSign(map, p, Integer.parseInt(args[2]), power);
 			} else if (sub.equals("power")) {
-				this.core.menuManager.beginSelection(map, p, true);
+				this.core.signRegistry.beginSelection(map, p, true);
 			} else if (sub.equals("teleporter")) {
-				this.core.menuManager.beginRemoval(map, p, power);
+				this.core.signRegistry.beginRemoval(map, p, power);
 			}
 		} catch (NumberFormatException e) {
 			sender.sendMessage("The price must be a whole number: " + args[2]);
 			return true;
 		}
 		if (sub.matches("setspawn|setlobby|addregion|addspawn"))
-			this.core.gameManager.saveArena(map);
+			this.core.arenaStorage.saveArena(map);
 		else
 			sender.sendMessage("Now click the sign" + (sub.equals("teleporter") ? "s of its two ends." : "."));
 		return true;

@@ -14,7 +14,7 @@ class CountdownTask extends BukkitRunnable {
 	public void run() {
 		MysteryBox.setCountdown(this.owner, Integer.valueOf(MysteryBox.getCountdown(this.owner).intValue() - 1));
 		if (this.holder.item == null && MysteryBox.getCountdown(this.owner).intValue() < 7) {
-			this.owner.context.core.kitManager.dispatch(this.holder.chest.getLocation(), false);
+			this.owner.context.core.versionDispatcher.dispatch(this.holder.chest.getLocation(), false);
 			this.holder.player = null;
 			MysteryBox.setCountdown(this.owner, Integer.valueOf(10));
 			this.cancel();
@@ -32,7 +32,7 @@ class CountdownTask extends BukkitRunnable {
 			this.holder.item.remove();
 			this.holder.item = null;
 			this.holder.flagN = false;
-			this.owner.context.core.kitManager.dispatch(this.holder.chest.getLocation(), false);
+			this.owner.context.core.versionDispatcher.dispatch(this.holder.chest.getLocation(), false);
 			this.holder.player = null;
 		}
 

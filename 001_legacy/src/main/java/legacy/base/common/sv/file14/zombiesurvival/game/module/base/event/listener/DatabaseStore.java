@@ -33,7 +33,7 @@ public class DatabaseStore {
             if (this.isConnected())
                 {
                     try (Statement st = (Statement) this.getConnection().createStatement()) {
-                        String sql = strings[3] + plugin.spawnManager.tableName + strings[2];
+                        String sql = strings[3] + plugin.arenaDatabase.tableName + strings[2];
                         st.executeUpdate(sql);
                     }
                 }

@@ -53,7 +53,7 @@ public class HologramManager {
     public void loadStatLines() {
         for (Iterator iterator = core.getListSetting(HologramManager.placeholders[0]).iterator(); iterator.hasNext();) {
             String line = (String) iterator.next();
-            statLines.add(core.gameManager.parseLocation(line));
+            statLines.add(core.arenaStorage.parseLocation(line));
         }
     }
 
@@ -160,36 +160,36 @@ public class HologramManager {
 
     // Category keys are compared by reference against the interned string table
     public String getStringValue(String type, Integer index) {
-        if (core.bonusManager != null) {
-            if (type == HologramManager.placeholders[30] && core.bonusManager.topNames != null && core.bonusManager.topNames.size() > index) {
-                return (String) core.bonusManager.topNames.get(index);
+        if (core.listBundle != null) {
+            if (type == HologramManager.placeholders[30] && core.listBundle.topNames != null && core.listBundle.topNames.size() > index) {
+                return (String) core.listBundle.topNames.get(index);
             }
-            if (type == HologramManager.placeholders[24] && core.bonusManager.middleNames != null && core.bonusManager.middleNames.size() > index) {
-                return (String) core.bonusManager.middleNames.get(index);
+            if (type == HologramManager.placeholders[24] && core.listBundle.middleNames != null && core.listBundle.middleNames.size() > index) {
+                return (String) core.listBundle.middleNames.get(index);
             }
-            if (type == HologramManager.placeholders[10] && core.bonusManager.bottomNames != null && core.bonusManager.bottomNames.size() > index) {
-                return (String) core.bonusManager.bottomNames.get(index);
+            if (type == HologramManager.placeholders[10] && core.listBundle.bottomNames != null && core.listBundle.bottomNames.size() > index) {
+                return (String) core.listBundle.bottomNames.get(index);
             }
-            if (type == HologramManager.placeholders[27] && core.bonusManager.extraNames != null && core.bonusManager.extraNames.size() > index) {
-                return (String) core.bonusManager.extraNames.get(index);
+            if (type == HologramManager.placeholders[27] && core.listBundle.extraNames != null && core.listBundle.extraNames.size() > index) {
+                return (String) core.listBundle.extraNames.get(index);
             }
         }
         return HologramManager.placeholders[4];
     }
 
     public Integer getIntegerValue(String type, Integer index) {
-        if (core.bonusManager != null) {
-            if (type == HologramManager.placeholders[30] && core.bonusManager.topValues != null && core.bonusManager.topValues.size() > index) {
-                return (Integer) core.bonusManager.topValues.get(index);
+        if (core.listBundle != null) {
+            if (type == HologramManager.placeholders[30] && core.listBundle.topValues != null && core.listBundle.topValues.size() > index) {
+                return (Integer) core.listBundle.topValues.get(index);
             }
-            if (type == HologramManager.placeholders[24] && core.bonusManager.middleValues != null && core.bonusManager.middleValues.size() > index) {
-                return (Integer) core.bonusManager.middleValues.get(index);
+            if (type == HologramManager.placeholders[24] && core.listBundle.middleValues != null && core.listBundle.middleValues.size() > index) {
+                return (Integer) core.listBundle.middleValues.get(index);
             }
-            if (type == HologramManager.placeholders[10] && core.bonusManager.bottomValues != null && core.bonusManager.bottomValues.size() > index) {
-                return (Integer) core.bonusManager.bottomValues.get(index);
+            if (type == HologramManager.placeholders[10] && core.listBundle.bottomValues != null && core.listBundle.bottomValues.size() > index) {
+                return (Integer) core.listBundle.bottomValues.get(index);
             }
-            if (type == HologramManager.placeholders[27] && core.bonusManager.extraValues != null && core.bonusManager.extraValues.size() > index) {
-                return (Integer) core.bonusManager.extraValues.get(index);
+            if (type == HologramManager.placeholders[27] && core.listBundle.extraValues != null && core.listBundle.extraValues.size() > index) {
+                return (Integer) core.listBundle.extraValues.get(index);
             }
         }
         return 0;
@@ -199,19 +199,19 @@ public class HologramManager {
         Iterator iterator;
         for (iterator = core.getListSetting(HologramManager.placeholders[15]).iterator(); iterator.hasNext();) {
             String line = (String) iterator.next();
-            topLocations.add(core.gameManager.parseLocation(line));
+            topLocations.add(core.arenaStorage.parseLocation(line));
         }
         for (iterator = core.getListSetting(HologramManager.placeholders[28]).iterator(); iterator.hasNext();) {
             String line = (String) iterator.next();
-            middleLocations.add(core.gameManager.parseLocation(line));
+            middleLocations.add(core.arenaStorage.parseLocation(line));
         }
         for (iterator = core.getListSetting(HologramManager.placeholders[12]).iterator(); iterator.hasNext();) {
             String line = (String) iterator.next();
-            bottomLocations.add(core.gameManager.parseLocation(line));
+            bottomLocations.add(core.arenaStorage.parseLocation(line));
         }
         for (iterator = core.getListSetting(HologramManager.placeholders[21]).iterator(); iterator.hasNext();) {
             String line = (String) iterator.next();
-            extraLocations.add(core.gameManager.parseLocation(line));
+            extraLocations.add(core.arenaStorage.parseLocation(line));
         }
     }
 

@@ -85,7 +85,7 @@ public class MapMenuListener implements Listener {
             if(event.getInventory().getName().equals(this.core.getStringSetting(menuStrings[1]))) {
                ItemStack currentItem = event.getCurrentItem();
                if(currentItem != null && currentItem.getType() != Material.AIR && currentItem.hasItemMeta() && currentItem.getType() == Material.MAP) {
-                  this.core.statsManager.vote(player, event.getCurrentItem().getItemMeta().getDisplayName().replaceAll(menuStrings[0], ""));
+                  this.core.voteCounter.vote(player, event.getCurrentItem().getItemMeta().getDisplayName().replaceAll(menuStrings[0], ""));
                   player.closeInventory();
                }
             }

@@ -51,7 +51,7 @@ public class MysteryBox {
 		player.rewardScaled(player, -price);
 		sign.player = player;
 		this.rolling = sign;
-		this.context.core.kitManager.dispatch(sign.chest.getLocation(), true);
+		this.context.core.versionDispatcher.dispatch(sign.chest.getLocation(), true);
 		int taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.context.core, new DropItemTask(this, sign), 0L, 10L);
 		int soundTaskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.context.core, new BoxSoundTask(sign), 0L, 20L);
 		Bukkit.getScheduler().scheduleSyncDelayedTask(this.context.core, new ItemDropTask(this, taskId, soundTaskId, sign, player), 100L);

@@ -26,7 +26,7 @@ class PlayerInsertTask implements Runnable {
 			boolean hasProfile = game.hasProfile(player.getUniqueId());
 			if(!tripped) {
 				if(!hasProfile) {
-					Connection c = game.core.spawnHandler.getConnection();
+					Connection c = game.core.databaseStore.getConnection();
 					try (PreparedStatement ps = c.prepareStatement(sqlParts[4] + game.tableName + sqlParts[3])) {
 						ps.setString(1, player.getUniqueId().toString());
 						ps.setString(2, player.getName());

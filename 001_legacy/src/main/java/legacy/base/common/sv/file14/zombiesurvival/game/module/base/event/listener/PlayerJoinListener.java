@@ -18,10 +18,10 @@ public class PlayerJoinListener implements Listener {
 	// In bungee mode the player joins the server's one game.
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
-		if (this.core.spawnHandler != null && this.core.spawnHandler.isConnected())
-			Bukkit.getScheduler().runTaskAsynchronously(this.core, new PlayerInsertTask(this.core.spawnManager, event.getPlayer()));
-		if (this.core.dataStore != null)
-			this.core.dataStore.showLater(event.getPlayer());
+		if (this.core.databaseStore != null && this.core.databaseStore.isConnected())
+			Bukkit.getScheduler().runTaskAsynchronously(this.core, new PlayerInsertTask(this.core.arenaDatabase, event.getPlayer()));
+		if (this.core.hologramManager != null)
+			this.core.hologramManager.showLater(event.getPlayer());
 		if (this.core.featureEnabled && this.core.devMode)
 			this.core.players.get(0).setJoined(event.getPlayer(), true);
 	}

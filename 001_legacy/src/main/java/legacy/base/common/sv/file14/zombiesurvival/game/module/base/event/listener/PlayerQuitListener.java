@@ -19,11 +19,11 @@ public class PlayerQuitListener implements Listener {
    public void onPlayerQuit(PlayerQuitEvent event) {
       Player player = event.getPlayer();
       event.setQuitMessage("");
-      if(this.core.spawnHandler != null && this.core.spawnHandler.isConnected()) {
+      if(this.core.databaseStore != null && this.core.databaseStore.isConnected()) {
          PlayerRecord record = this.core.getProfile(player.getUniqueId());
          if(record != null) {
             // outside the waiting phase the quit adds one to the kills and revives entries
-            this.core.spawnManager.update(player, this.core.containsPlayer(player) && this.core.getSessionByPlayer(player).phase != GamePhase.WAITING?record.getKills() + 1:record.getKills(), record.getHighestWave(), record.getPoints(), record.getDamage(), record.getHealing(), record.getRevives() + (this.core.containsPlayer(player) && this.core.getSessionByPlayer(player).phase != GamePhase.WAITING?1:0));
+            this.core.arenaDatabase.update(player, this.core.containsPlayer(player) && this.core.getSessionByPlayer(player).phase != GamePhase.WAITING?record.getKills() + 1:record.getKills(), record.getHighestWave(), record.getPoints(), record.getDamage(), record.getHealing(), record.getRevives() + (this.core.containsPlayer(player) && this.core.getSessionByPlayer(player).phase != GamePhase.WAITING?1:0));
             this.core.profiles.remove(record);
          }
       }
@@ -37,7 +37,7 @@ public class PlayerQuitListener implements Listener {
          }
 
          if(session.players.size() == 0 && session.phase == GamePhase.WAITING) {
-            this.core.statsManager.reset();
+            this.core.voteCounter.reset();
             session.setStarted(true);
          }
       }

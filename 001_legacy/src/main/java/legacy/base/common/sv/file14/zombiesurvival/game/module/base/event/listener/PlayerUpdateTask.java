@@ -21,7 +21,7 @@ class PlayerUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		Connection c = game.core.spawnHandler.getConnection();
+		Connection c = game.core.databaseStore.getConnection();
 		try (PreparedStatement ps = c.prepareStatement(sqlParts[1] + game.tableName + sqlParts[0])) {
 			ps.setString(1, player.getName());
 			ps.setInt(2, figures[0]);

@@ -19,7 +19,7 @@ class PowerOnTask implements Runnable {
 		if (!this.game.controller.isFinished()) {
 			this.game.controller.signs.updateSign(this.spawnTarget);
 			if (this.game.controller.core.getStringSetting(PowerOnTask.lookupKeys[1]) != null && !this.game.controller.core.getStringSetting(PowerOnTask.lookupKeys[1]).isEmpty()) {
-				this.game.controller.core.shopManager.send(this.game.controller, "", this.game.controller.core.getStringSetting(PowerOnTask.lookupKeys[1]).replace(PowerOnTask.lookupKeys[0], this.member.player.getName()));
+				this.game.controller.core.nmsMessenger.send(this.game.controller, "", this.game.controller.core.getStringSetting(PowerOnTask.lookupKeys[1]).replace(PowerOnTask.lookupKeys[0], this.member.player.getName()));
 			}
 
 			if (this.game.controller.core.getStringSetting(PowerOnTask.lookupKeys[2]) != null) {

@@ -33,7 +33,7 @@ public class SignChangeListener implements Listener {
             }
             conf.createSection(n + "");
 
-            conf.set(n + STRINGS[3], core.gameManager.serializeLocation(e.getBlock().getLocation()));
+            conf.set(n + STRINGS[3], core.arenaStorage.serializeLocation(e.getBlock().getLocation()));
             conf.set(n + STRINGS[4], e.getLine(1) == null ? STRINGS[2] : e.getLine(1));
             try{
                 conf.save(core.settingsFile);

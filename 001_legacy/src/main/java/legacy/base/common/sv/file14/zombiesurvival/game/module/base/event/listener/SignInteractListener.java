@@ -28,9 +28,9 @@ public class SignInteractListener implements Listener {
 	@EventHandler
 	public void onInteract(PlayerInteractEvent event) {
 		Block block = event.getClickedBlock();
-		if (block != null && !this.core.menuManager.isEditing(event.getPlayer()) && this.core.hologramManager != null
-				&& this.core.hologramManager.signs.containsKey(block.getLocation()))
-			((JoinSign) this.core.hologramManager.signs.get(block.getLocation())).getArena().setJoined(event.getPlayer(), true);
+		if (block != null && !this.core.signRegistry.isEditing(event.getPlayer()) && this.core.signManager != null
+				&& this.core.signManager.signs.containsKey(block.getLocation()))
+			((JoinSign) this.core.signManager.signs.get(block.getLocation())).getArena().setJoined(event.getPlayer(), true);
 		ArenaContext game = block == null ? null : this.core.getSessionByPlayer(event.getPlayer());
 		if (game != null && game.phase != GamePhase.WAITING && !game.finished && game.getGamePlayer(event.getPlayer()).status == PlayerRole.PLAYING) {
 			for (Object o : game.arena.arenaSigns) {
@@ -42,12 +42,12 @@ public class SignInteractListener implements Listener {
 				}
 			}
 		}
-		if (block == null || !this.core.menuManager.isEditing(event.getPlayer()))
+		if (block == null || !this.core.signRegistry.isEditing(event.getPlayer()))
 			return;
-		ArenaSign state = (ArenaSign) this.core.menuManager.playerStates.get(event.getPlayer());
+		ArenaSign state = (ArenaSign) this.core.signRegistry.playerStates.get(event.getPlayer());
 		event.setCancelled(true);
 		if (block.getType() == Material.WALL_SIGN || block.getType() == Material.SIGN_POST) {
-			this.core.menuManager.handleSignClick(event.getPlayer(), state, (Sign) block.getState());
+			this.core.signRegistry.handleSignClick(event.getPlayer(), state, (Sign) block.getState());
 		} else if (block.getType() == Material.IRON_FENCE && state.owner == SignType.DOOR && state.sign != null && state.otherSign == null) {
 			if (state.items == null)
 				state.items = new ArrayList();

@@ -27,7 +27,7 @@ public class SignManager {
 		}
 
 		for (String key : core.settings.getKeys(false)) {
-			Location loc = core.gameManager.parseLocation(core.settings
+			Location loc = core.arenaStorage.parseLocation(core.settings
 					.getString(key + strings[8]));
 			ArenaContext gPlayer = core.getPlayerByName(core.settings
 					.getString(key + strings[7]));

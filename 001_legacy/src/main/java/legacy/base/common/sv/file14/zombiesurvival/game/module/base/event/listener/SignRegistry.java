@@ -102,8 +102,8 @@ public class SignRegistry {
 		for (Iterator iterator = this.plugin.maps.iterator(); iterator
 				.hasNext();) {
 			ArenaMap map = (ArenaMap) iterator.next();
-			this.plugin.gameManager.resetMap(map);
-			this.plugin.gameManager.updateMap(map);
+			this.plugin.arenaStorage.resetMap(map);
+			this.plugin.arenaStorage.updateMap(map);
 		}
 	}
 
