@@ -80,8 +80,8 @@ public class Core extends JavaPlugin {
     public Core instance;
     public File configFile;
     public FileConfiguration config;
-    public File settingsFile;
-    public FileConfiguration settings;
+    public File signsFile;
+    public FileConfiguration signsConfig;
     public ArenaStorage arenaStorage;
     public CommandRouter commandRouter;
     public ArenaManager arenaManager;
@@ -99,9 +99,9 @@ public class Core extends JavaPlugin {
     public HologramManager hologramManager;
     public ListBundle listBundle;
     public NmsMessenger nmsMessenger;
-    public Boolean featureEnabled;
+    public Boolean bungeeMode;
     public Location lobbySpawn;
-    public boolean devMode;
+    public boolean playMode;
     public Map stringSettings = new HashMap();
     public Map doubleSettings = new HashMap();
     public Map intSettings = new HashMap();
@@ -213,15 +213,15 @@ public class Core extends JavaPlugin {
         this.serverVersion = Bukkit.getServer().getClass().getPackage().getName();
         this.serverVersion = this.serverVersion.substring(this.serverVersion.lastIndexOf(".") + 1);
 
-        this.devMode = !this.getBoolSetting(strings[7]);
-        this.featureEnabled = this.getBoolSetting(strings[19]);
+        this.playMode = !this.getBoolSetting(strings[7]);
+        this.bungeeMode = this.getBoolSetting(strings[19]);
 
         Bukkit.getServer().getPluginManager().registerEvents(new SignInteractListener(this), this.instance);
         Bukkit.getServer().getPluginManager().registerEvents(new PlayerJoinListener(this), this.instance);
         Bukkit.getServer().getPluginManager().registerEvents(new SignChangeListener(this), this.instance);
         Bukkit.getServer().getPluginManager().registerEvents(new WeatherChangeListener(this), this.instance);
 
-        if (this.devMode) {
+        if (this.playMode) {
             Bukkit.getServer().getPluginManager().registerEvents(new BlockBreakListener(this), this.instance);
             Bukkit.getServer().getPluginManager().registerEvents(new BlockPlaceListener(this), this.instance);
             Bukkit.getServer().getPluginManager().registerEvents(new EntityDamageListener(this), this.instance);
@@ -267,7 +267,7 @@ public class Core extends JavaPlugin {
                 new DatabaseKeepAliveTask(this).runTaskTimerAsynchronously(this.instance, 72000L, 72000L);
             }
 
-            if (this.getBoolSetting(strings[1]) != null && this.getBoolSetting(strings[1]) && this.featureEnabled)
+            if (this.getBoolSetting(strings[1]) != null && this.getBoolSetting(strings[1]) && this.bungeeMode)
                 Bukkit.getServer().getPluginManager().registerEvents(new MotdListener(this), this.instance);
 
             if (Bukkit.getServer().getPluginManager().getPlugin(strings[16]) != null) {
@@ -291,7 +291,7 @@ public class Core extends JavaPlugin {
 
             this.arenaManager.initArenas();
 
-            if (!this.featureEnabled) {
+            if (!this.bungeeMode) {
                 this.signManager = new SignManager(this);
                 Bukkit.getServer().getPluginManager().registerEvents(new ChunkUnloadListener(this), this.instance);
                 Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this.instance, new CoreUpdateTask(this), 40L, 40L);
@@ -324,7 +324,7 @@ public class Core extends JavaPlugin {
     }
 
     public void onDisable() {
-        if (!this.devMode)
+        if (!this.playMode)
             return;
 
         Iterator<ArenaContext> iterator = this.players.iterator();

@@ -156,7 +156,7 @@ public class ArenaContext {
 				}
 				player.openInventory(menu);
 			}
-			if (this.core.featureEnabled && this.players.size() >= this.maxPlayers)
+			if (this.core.bungeeMode && this.players.size() >= this.maxPlayers)
 				Bukkit.getServer().setWhitelist(true);
 			if (this.players.size() >= MIN_PLAYERS && !this.running) {
 				this.timer = LOBBY_TIME;
@@ -182,7 +182,7 @@ public class ArenaContext {
 			player.teleport(this.core.lobbySpawn);
 		if (reset) {
 			// bungee mode: at the end the players are sent to the hub
-			if (this.core.featureEnabled)
+			if (this.core.bungeeMode)
 				this.core.pluginMessenger.sendChannelMessage(player, this.core.getStringSetting("hub-server"));
 			return;
 		}

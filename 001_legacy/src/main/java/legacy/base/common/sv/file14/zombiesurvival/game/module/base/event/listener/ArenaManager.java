@@ -16,7 +16,7 @@ public class ArenaManager {
 	public void initArenas() {
 		try {
 		final boolean tripped = FlowGuard.tripped;
-		if(!tripped && plugin.featureEnabled) {
+		if(!tripped && plugin.bungeeMode) {
 			try {
 				plugin.players.add(new ArenaContext(plugin));
 			} catch (NullPointerException e) {

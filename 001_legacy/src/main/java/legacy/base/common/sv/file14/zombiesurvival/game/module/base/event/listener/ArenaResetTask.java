@@ -89,7 +89,7 @@ class ArenaResetTask implements Runnable
 			this.arena.removePlayer(((GamePlayer) entry).getPlayer(), true);
 		this.arena.primaryEntries.clear();
 		this.arena.secondaryEntries.clear();
-		if (this.arena.plugin.featureEnabled) {
+		if (this.arena.plugin.bungeeMode) {
 			(this.arena).arena = null;
 			Bukkit.getServer().setWhitelist(false);
 		}

@@ -48,8 +48,8 @@ public class ArenaStorage {
 			else if (value instanceof List)
 				this.core.listSettings.put(key, value);
 		}
-		this.core.settingsFile = new File(this.core.getDataFolder(), "signs.yml");
-		this.core.settings = YamlConfiguration.loadConfiguration(this.core.settingsFile);
+		this.core.signsFile = new File(this.core.getDataFolder(), "signs.yml");
+		this.core.signsConfig = YamlConfiguration.loadConfiguration(this.core.signsFile);
 	}
 
 	// The data files are made on first use: the folder of the maps' files here, the join signs' file on the first sign.

@@ -22,7 +22,7 @@ public class PlayerJoinListener implements Listener {
 			Bukkit.getScheduler().runTaskAsynchronously(this.core, new PlayerInsertTask(this.core.arenaDatabase, event.getPlayer()));
 		if (this.core.hologramManager != null)
 			this.core.hologramManager.showLater(event.getPlayer());
-		if (this.core.featureEnabled && this.core.devMode)
+		if (this.core.bungeeMode && this.core.playMode)
 			this.core.players.get(0).setJoined(event.getPlayer(), true);
 	}
 }

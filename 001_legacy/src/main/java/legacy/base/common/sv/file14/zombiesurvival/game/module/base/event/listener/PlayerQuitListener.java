@@ -32,7 +32,7 @@ public class PlayerQuitListener implements Listener {
          ArenaContext session = this.core.getSessionByPlayer(player);
          session.setJoined(player, false);
          // reopen the server once a slot is free again
-         if(this.core.featureEnabled.booleanValue() && Bukkit.getServer().hasWhitelist() && session.players.size() < session.maxPlayers) {
+         if(this.core.bungeeMode.booleanValue() && Bukkit.getServer().hasWhitelist() && session.players.size() < session.maxPlayers) {
             Bukkit.getServer().setWhitelist(false);
          }
 

@@ -18,7 +18,7 @@ class RespawnTeleportTask extends BukkitRunnable
 
   public void run()
   {
-    if (this.outer.core.featureEnabled) this.player.teleport(this.outer.core.lobbySpawn);
+    if (this.outer.core.bungeeMode) this.player.teleport(this.outer.core.lobbySpawn);
     else {
       this.player.teleport(this.session.arena.spawn);
     }this.player.setFallDistance(0.0F);

@@ -25,7 +25,7 @@ public class SignChangeListener implements Listener {
         if (!p.hasPermission(STRINGS[5])) return;
         if (!e.getLine(0).equalsIgnoreCase(STRINGS[0])) return;
         if (e.getLine(1) != null && core.getMapByName(e.getLine(1)) != null) {
-            FileConfiguration conf = core.settings;
+            FileConfiguration conf = core.signsConfig;
             // next free numeric section index
             int n = 0;
             while (n < conf.getKeys(false).size()) {
@@ -36,7 +36,7 @@ public class SignChangeListener implements Listener {
             conf.set(n + STRINGS[3], core.arenaStorage.serializeLocation(e.getBlock().getLocation()));
             conf.set(n + STRINGS[4], e.getLine(1) == null ? STRINGS[2] : e.getLine(1));
             try{
-                conf.save(core.settingsFile);
+                conf.save(core.signsFile);
             } catch (IOException e2){ }
             p.sendMessage(STRINGS[6] + e.getLine(1));
             return;

@@ -21,15 +21,15 @@ public class SignManager {
 	}
 
 	public void loadSigns() {
-		if (core.settings.getKeys(false) == null) {
+		if (core.signsConfig.getKeys(false) == null) {
 			loaded = true;
 			return;
 		}
 
-		for (String key : core.settings.getKeys(false)) {
-			Location loc = core.arenaStorage.parseLocation(core.settings
+		for (String key : core.signsConfig.getKeys(false)) {
+			Location loc = core.arenaStorage.parseLocation(core.signsConfig
 					.getString(key + strings[8]));
-			ArenaContext gPlayer = core.getPlayerByName(core.settings
+			ArenaContext gPlayer = core.getPlayerByName(core.signsConfig
 					.getString(key + strings[7]));
 
 			if (loc == null) {
