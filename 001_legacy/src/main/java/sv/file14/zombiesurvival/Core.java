@@ -86,7 +86,7 @@ public class Core extends JavaPlugin {
     public CommandRouter commandRouter;
     public ArenaManager arenaManager;
     public List<ArenaMap> maps;
-    public List<ArenaContext> players;
+    public List<ArenaContext> sessions;
     public List<PlayerRecord> profiles;
     public SignRegistry signRegistry;
     public VersionDispatcher versionDispatcher;
@@ -191,7 +191,7 @@ public class Core extends JavaPlugin {
 
         this.arenaStorage.loadArenas();
 
-        this.players = new ArrayList();
+        this.sessions = new ArrayList();
         this.profiles = new ArrayList();
         this.arenaManager = new ArenaManager(this);
         this.commandRouter = new CommandRouter(this);
@@ -327,13 +327,13 @@ public class Core extends JavaPlugin {
         if (!this.playMode)
             return;
 
-        Iterator<ArenaContext> iterator = this.players.iterator();
+        Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext())
             ((ArenaContext) iterator.next()).stop(true);
     }
 
     public ArenaContext getSessionByPlayer(Player player) {
-        Iterator<ArenaContext> iterator = this.players.iterator();
+        Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
             ArenaContext context = (ArenaContext) iterator.next();
             if (context.hasPlayer(player))
@@ -343,7 +343,7 @@ public class Core extends JavaPlugin {
     }
 
     public ArenaContext getSessionByEntity(Entity entity) {
-        Iterator<ArenaContext> iterator = this.players.iterator();
+        Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
             ArenaContext context = (ArenaContext) iterator.next();
             if (context.hasEntity(entity))
@@ -353,7 +353,7 @@ public class Core extends JavaPlugin {
     }
 
     public boolean containsEntity(Entity entity) {
-        Iterator<ArenaContext> iterator = this.players.iterator();
+        Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
             if (((ArenaContext) iterator.next()).hasEntity(entity))
                 return true;
@@ -362,7 +362,7 @@ public class Core extends JavaPlugin {
     }
 
     public boolean containsPlayer(Player player) {
-        Iterator<ArenaContext> iterator = this.players.iterator();
+        Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
             ArenaContext context = (ArenaContext) iterator.next();
             if (context.hasPlayer(player))
@@ -382,7 +382,7 @@ public class Core extends JavaPlugin {
     }
 
     public boolean hasPlayerNamed(String string) {
-        Iterator<ArenaContext> iterator = this.players.iterator();
+        Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
             if (string.equalsIgnoreCase(((ArenaContext) iterator.next()).arena.name))
                 return true;
@@ -391,7 +391,7 @@ public class Core extends JavaPlugin {
     }
 
     public ArenaContext getPlayerByName(String string) {
-        Iterator<ArenaContext> iterator = this.players.iterator();
+        Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
             ArenaContext context = (ArenaContext) iterator.next();
             if (string.equalsIgnoreCase(context.arena.name))

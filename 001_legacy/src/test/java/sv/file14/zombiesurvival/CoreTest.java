@@ -235,7 +235,7 @@ class CoreTest {
         String out = kill("Bob", 2) + run("tick 120") + kill("Ann", 3) + run("state Bob", "entities a1");
         has(out, "[title to Bob] §e+50", "Bob killed", "[title to Ann] Wave 2", "list name: §fBob §e100",
                 "Zombies left: 10 | Round: 2", "(FLINT x1)");
-        core().players.get(0).activePerks.put(Perk.DOUBLE_POINTS, 0L);
+        core().sessions.get(0).activePerks.put(Perk.DOUBLE_POINTS, 0L);
         assertTrue(run("tick 40").contains("goes for") && kill("Bob", 1).contains("[title to Bob] §e+100"));
         assertTrue(run("state Bob").contains("§fBob §e200"));
     }
@@ -349,7 +349,7 @@ class CoreTest {
                 "armor: [IRON_HELMET x1, IRON_CHESTPLATE x1, IRON_LEGGINGS x1, IRON_BOOTS x1]", "[to Ann] Bob bought the perk DOUBLE_POINTS.",
                 "[to Ann] You have the perk DOUBLE_POINTS already.", "Sound ANVIL_USE", "1=BOW x1 {name=§fBow, enchants={DAMAGE_ALL=5}}",
                 "[to Bob] §cThis weapon is enchanted already.", "list name: §fBob §e60");
-        assertTrue(core().players.get(0).activePerks.containsKey(Perk.DOUBLE_POINTS));
+        assertTrue(core().sessions.get(0).activePerks.containsKey(Perk.DOUBLE_POINTS));
         assertFalse(run("cmd Bob zs leave", "state Bob").contains("armor:"));
     }
 
@@ -385,8 +385,8 @@ class CoreTest {
                 "weapon Bob hit " + z + " 5", "weapon Bob hit Ann 5", "weapon Bob reload 40", "weapon Bob rate 5", "weapon Bob zoom in", "tick 2", "state Bob");
         has(out, "armor: [IRON_HELMET x1", "[title to Bob] §e+10", "health 10.0", "health 5.0", "the blow was cancelled, health 20.0", "reloads in 40.0 ticks", "fires at rate 5",
                 "armor: [PUMPKIN x1, IRON_CHESTPLATE");
-        core().players.get(0).activePerks.put(Perk.INSTANT_KILL, 0L);
-        core().players.get(0).players.get(1).queue.addAll(java.util.Arrays.asList(Mode.RAPID, Mode.FAST_RELOAD));
+        core().sessions.get(0).activePerks.put(Perk.INSTANT_KILL, 0L);
+        core().sessions.get(0).players.get(1).queue.addAll(java.util.Arrays.asList(Mode.RAPID, Mode.FAST_RELOAD));
         has(run("weapon Bob zoom out", "tick 2", "state Bob", "weapon Bob reload 40", "weapon Bob rate 5", "weapon Bob hit " + z + " 1"),
                 "armor: [IRON_HELMET x1", "reloads in 20.0 ticks", "fires at rate 11", "shot of 2000.0 killed");
     }

@@ -18,7 +18,7 @@ public class ArenaManager {
 		final boolean tripped = FlowGuard.tripped;
 		if(!tripped && plugin.bungeeMode) {
 			try {
-				plugin.players.add(new ArenaContext(plugin));
+				plugin.sessions.add(new ArenaContext(plugin));
 			} catch (NullPointerException e) {
 				throw e;
 			}
@@ -28,7 +28,7 @@ public class ArenaManager {
 		for (Iterator<ArenaMap> it = plugin.maps.iterator(); skipCheck || it.hasNext(); skipCheck = false) {
 			ArenaMap map = it.next();
 			ArenaContext context = new ArenaContext(plugin);
-			plugin.players.add(context);
+			plugin.sessions.add(context);
 			context.arena = map;
 		}
 		} catch(NullPointerException misc) {

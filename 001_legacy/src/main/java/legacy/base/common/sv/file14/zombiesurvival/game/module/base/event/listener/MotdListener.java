@@ -58,7 +58,7 @@ public class MotdListener implements Listener {
 	{
 		int flag = SignInteractListener.flag;
 
-		if (this.core.players.get(0).phaseEnds.containsKey(GamePhase.WAITING))
+		if (this.core.sessions.get(0).phaseEnds.containsKey(GamePhase.WAITING))
 		{
 			if (this.core.getStringSetting(strings[1]) == null)
 				return;
@@ -66,7 +66,7 @@ public class MotdListener implements Listener {
 			if ((flag)==0)
 				return;
 		}
-		if ((flag)==0 && (this.core.players.get(0).phase == GamePhase.WAITING))
+		if ((flag)==0 && (this.core.sessions.get(0).phase == GamePhase.WAITING))
 		{
 			if (this.core.getStringSetting(strings[0]) == null)
 				return;

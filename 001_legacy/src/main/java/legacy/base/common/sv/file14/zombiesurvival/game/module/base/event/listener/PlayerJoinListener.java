@@ -23,6 +23,6 @@ public class PlayerJoinListener implements Listener {
 		if (this.core.hologramManager != null)
 			this.core.hologramManager.showLater(event.getPlayer());
 		if (this.core.bungeeMode && this.core.playMode)
-			this.core.players.get(0).setJoined(event.getPlayer(), true);
+			this.core.sessions.get(0).setJoined(event.getPlayer(), true);
 	}
 }
