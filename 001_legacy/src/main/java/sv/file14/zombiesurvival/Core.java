@@ -329,13 +329,13 @@ public class Core extends JavaPlugin {
 
         Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext())
-            ((ArenaContext) iterator.next()).stop(true);
+            iterator.next().stop(true);
     }
 
     public ArenaContext getSessionByPlayer(Player player) {
         Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
-            ArenaContext context = (ArenaContext) iterator.next();
+            ArenaContext context = iterator.next();
             if (context.hasPlayer(player))
                 return context;
         }
@@ -345,7 +345,7 @@ public class Core extends JavaPlugin {
     public ArenaContext getSessionByEntity(Entity entity) {
         Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
-            ArenaContext context = (ArenaContext) iterator.next();
+            ArenaContext context = iterator.next();
             if (context.hasEntity(entity))
                 return context;
         }
@@ -355,7 +355,7 @@ public class Core extends JavaPlugin {
     public boolean containsEntity(Entity entity) {
         Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
-            if (((ArenaContext) iterator.next()).hasEntity(entity))
+            if (iterator.next().hasEntity(entity))
                 return true;
         }
         return false;
@@ -364,7 +364,7 @@ public class Core extends JavaPlugin {
     public boolean containsPlayer(Player player) {
         Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
-            ArenaContext context = (ArenaContext) iterator.next();
+            ArenaContext context = iterator.next();
             if (context.hasPlayer(player))
                 return true;
         }
@@ -374,7 +374,7 @@ public class Core extends JavaPlugin {
     public PlayerRecord getProfile(UUID uuid) {
         Iterator<PlayerRecord> iterator = this.profiles.iterator();
         while (iterator.hasNext()) {
-            PlayerRecord profile = (PlayerRecord) iterator.next();
+            PlayerRecord profile = iterator.next();
             if (Objects.equals(profile.getUuid(), uuid))
                 return profile;
         }
@@ -384,7 +384,7 @@ public class Core extends JavaPlugin {
     public boolean hasPlayerNamed(String string) {
         Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
-            if (string.equalsIgnoreCase(((ArenaContext) iterator.next()).arena.name))
+            if (string.equalsIgnoreCase(iterator.next().arena.name))
                 return true;
         }
         return false;
@@ -393,7 +393,7 @@ public class Core extends JavaPlugin {
     public ArenaContext getPlayerByName(String string) {
         Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
-            ArenaContext context = (ArenaContext) iterator.next();
+            ArenaContext context = iterator.next();
             if (string.equalsIgnoreCase(context.arena.name))
                 return context;
         }

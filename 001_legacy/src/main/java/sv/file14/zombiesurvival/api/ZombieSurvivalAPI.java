@@ -27,7 +27,7 @@ public class ZombieSurvivalAPI
                 p = (ArenaContext) (Object) s;
             }
             else if (s == null) {
-                p = (ArenaContext) ZombieSurvivalAPI.core.sessions.get(0);
+                p = ZombieSurvivalAPI.core.sessions.get(0);
             }
             else if (ZombieSurvivalAPI.core.hasPlayerNamed(s)) {
                 p = ZombieSurvivalAPI.core.getPlayerByName(s);
