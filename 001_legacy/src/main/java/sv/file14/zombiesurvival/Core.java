@@ -381,7 +381,7 @@ public class Core extends JavaPlugin {
         return null;
     }
 
-    public boolean hasPlayerNamed(String string) {
+    public boolean arenaExists(String string) {
         Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
             if (string.equalsIgnoreCase(iterator.next().arena.name))
@@ -390,7 +390,7 @@ public class Core extends JavaPlugin {
         return false;
     }
 
-    public ArenaContext getPlayerByName(String string) {
+    public ArenaContext getArena(String string) {
         Iterator<ArenaContext> iterator = this.sessions.iterator();
         while (iterator.hasNext()) {
             ArenaContext context = iterator.next();

@@ -29,8 +29,8 @@ public class ZombieSurvivalAPI
             else if (s == null) {
                 p = ZombieSurvivalAPI.core.sessions.get(0);
             }
-            else if (ZombieSurvivalAPI.core.hasPlayerNamed(s)) {
-                p = ZombieSurvivalAPI.core.getPlayerByName(s);
+            else if (ZombieSurvivalAPI.core.arenaExists(s)) {
+                p = ZombieSurvivalAPI.core.getArena(s);
             }
             else {
                 if (Core.checkState != 0) {

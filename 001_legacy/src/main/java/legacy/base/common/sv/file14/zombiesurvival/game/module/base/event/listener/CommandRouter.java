@@ -28,7 +28,7 @@ public class CommandRouter implements CommandExecutor {
 			Player p = (Player) sender;
 			boolean join = args[0].equalsIgnoreCase("join");
 			ArenaContext session = !join ? this.core.getSessionByPlayer(p) : this.core.bungeeMode ? this.core.sessions.get(0)
-					: args.length > 1 ? this.core.getPlayerByName(args[1]) : null;
+					: args.length > 1 ? this.core.getArena(args[1]) : null;
 			if (session == null)
 				sender.sendMessage(!join ? "You are in no game." : args.length > 1 ? "There is no arena named " + args[1] + "." : "Usage: /" + label + " join <arena>");
 			else

@@ -29,20 +29,20 @@ public class SignManager {
 		for (String key : core.signsConfig.getKeys(false)) {
 			Location loc = core.arenaStorage.parseLocation(core.signsConfig
 					.getString(key + strings[8]));
-			ArenaContext gPlayer = core.getPlayerByName(core.signsConfig
+			ArenaContext arena = core.getArena(core.signsConfig
 					.getString(key + strings[7]));
 
 			if (loc == null) {
 				continue;
 
 			}
-			if (gPlayer == null) {
+			if (arena == null) {
 				continue;
 			} else if (signs.get(loc) != null) {
 				continue;
 
 			}
-			JoinSign sp = new JoinSign(gPlayer, loc);
+			JoinSign sp = new JoinSign(arena, loc);
 			signs.put(loc, sp);
 		}
 		loaded = true;
