@@ -11,41 +11,41 @@ import org.bukkit.inventory.ItemStack;
 
 public class ArenaSign
 {
-   public SignType          owner;
+   public SignType          kind;
    public Sign        sign;
-   public boolean     flagM = false;
+   public boolean     enabled = false;
    public Location       location;
-   public SpawnRegion     slotFirst,
-                                        slotSecond;
-   public Location         signLocation;
+   public SpawnRegion     firstRegion,
+                                        secondRegion;
+   public Location         otherLocation;
    public Sign                 otherSign;
    public static int           counter;
    public ItemStack            stack;
    public DoubleChest          chest;
-   public boolean              flagN = false;
-   public int count;
-   public List                    items;
+   public boolean              itemOffered = false;
+   public int price;
+   public List                    fences;
    public GamePlayer                 player;
-   public HashMap contents;
+   public HashMap fenceBlocks;
    public Item                 item;
-   public EffectKind                    itemEntry;
-   public Boolean              flagBoxed;
+   public EffectKind                    effect;
+   public Boolean              inUse;
    public String               detail;
 
-   public ArenaSign(SignType owner)
+   public ArenaSign(SignType kind)
    {
-      this.owner       = owner;
+      this.kind       = kind;
       sign             = null;
       location      = null;
-      slotFirst        = null;
-      slotSecond       = null;
+      firstRegion        = null;
+      secondRegion       = null;
       otherSign        = null;
-      signLocation  = null;
-      items            = null;
+      otherLocation  = null;
+      fences            = null;
       stack            = null;
-      items            = null;
-      contents         = null;
+      fences            = null;
+      fenceBlocks         = null;
       player           = null;
-      flagBoxed        = null;
+      inUse        = null;
    }
 }

@@ -106,19 +106,19 @@ public class ArenaStorage {
 			if (s.location == null || this.core.signRegistry.playerStates.containsValue(s))
 				continue;
 			String path = "signs." + n++ + ".";
-			conf.set(path + "kind", s.owner.name());
+			conf.set(path + "kind", s.kind.name());
 			conf.set(path + "sign", serializeLocation(s.location));
-			conf.set(path + "price", s.count);
-			conf.set(path + "flag", s.flagM);
-			conf.set(path + "other", serializeLocation(s.signLocation));
-			if (s.slotFirst != null) {
-				conf.set(path + "first", s.slotFirst.name);
-				conf.set(path + "second", s.slotSecond.name);
+			conf.set(path + "price", s.price);
+			conf.set(path + "flag", s.enabled);
+			conf.set(path + "other", serializeLocation(s.otherLocation));
+			if (s.firstRegion != null) {
+				conf.set(path + "first", s.firstRegion.name);
+				conf.set(path + "second", s.secondRegion.name);
 			}
-			if (s.items != null)
-				conf.set(path + "fences", serializeAll(s.items));
-			if (s.itemEntry != null)
-				conf.set(path + "effect", s.itemEntry.name());
+			if (s.fences != null)
+				conf.set(path + "fences", serializeAll(s.fences));
+			if (s.effect != null)
+				conf.set(path + "effect", s.effect.name());
 			if (s.stack != null) {
 				conf.set(path + "item", s.stack.getType().name());
 				conf.set(path + "amount", s.stack.getAmount());
@@ -156,21 +156,21 @@ public class ArenaStorage {
 			ArenaSign s = new ArenaSign(SignType.valueOf(c.getString("kind")));
 			s.location = parseLocation(c.getString("sign"));
 			s.sign = signAt(s.location);
-			s.count = c.getInt("price");
-			s.flagM = c.getBoolean("flag");
-			s.flagBoxed = false;
-			s.signLocation = parseLocation(c.getString("other"));
-			if (s.owner == SignType.DOOR) {
-				s.otherSign = signAt(s.signLocation);
-				s.slotFirst = region(map, c.getString("first"));
-				s.slotSecond = region(map, c.getString("second"));
-				s.items = parseAll(c.getStringList("fences"));
-			} else if (s.owner == SignType.CHEST && s.location != null) {
+			s.price = c.getInt("price");
+			s.enabled = c.getBoolean("flag");
+			s.inUse = false;
+			s.otherLocation = parseLocation(c.getString("other"));
+			if (s.kind == SignType.DOOR) {
+				s.otherSign = signAt(s.otherLocation);
+				s.firstRegion = region(map, c.getString("first"));
+				s.secondRegion = region(map, c.getString("second"));
+				s.fences = parseAll(c.getStringList("fences"));
+			} else if (s.kind == SignType.CHEST && s.location != null) {
 				s.chest = this.core.signRegistry.findDoubleChest(s.location);
-			} else if (s.owner == SignType.EFFECT) {
-				s.itemEntry = EffectKind.valueOf(c.getString("effect"));
-				s.detail = s.itemEntry.name();
-			} else if (s.owner == SignType.ITEM) {
+			} else if (s.kind == SignType.EFFECT) {
+				s.effect = EffectKind.valueOf(c.getString("effect"));
+				s.detail = s.effect.name();
+			} else if (s.kind == SignType.ITEM) {
 				s.stack = new ItemStack(Material.valueOf(c.getString("item")), c.getInt("amount", 1));
 			}
 			map.arenaSigns.add(s);

@@ -39,7 +39,7 @@ class ArrivalEffectsTask implements Runnable {
 			Object entity = iterator.next();
 			if (entity instanceof Player) {
 				this.arrivedPlayers.add((Player) entity);
-				((Entity) entity).teleport(spawnTarget.signLocation);
+				((Entity) entity).teleport(spawnTarget.otherLocation);
 				this.spawnTarget.location.getWorld().strikeLightningEffect(spawnTarget.location);
 				Firework firework = (Firework) this.spawnTarget.location.getWorld().spawn(spawnTarget.location, Firework.class);
 				FireworkMeta fireworkMeta = firework.getFireworkMeta();
@@ -47,8 +47,8 @@ class ArrivalEffectsTask implements Runnable {
 				fireworkMeta.setPower(0);
 				firework.setFireworkMeta(fireworkMeta);
 				(new FireworkDetonateTask(this, firework)).runTaskLater(this.teleporter.arena.core, 2L);
-				this.spawnTarget.signLocation.getWorld().strikeLightningEffect(spawnTarget.signLocation);
-				Firework signFirework = (Firework) this.spawnTarget.signLocation.getWorld().spawn(spawnTarget.signLocation, Firework.class);
+				this.spawnTarget.otherLocation.getWorld().strikeLightningEffect(spawnTarget.otherLocation);
+				Firework signFirework = (Firework) this.spawnTarget.otherLocation.getWorld().spawn(spawnTarget.otherLocation, Firework.class);
 				FireworkMeta signFireworkMeta = signFirework.getFireworkMeta();
 				signFireworkMeta.addEffect(FireworkEffect.builder().flicker(false).trail(true).with(FireworkEffect.Type.BURST).withColor(Color.BLUE).withFade(Color.AQUA).build());
 				signFireworkMeta.setPower(0);

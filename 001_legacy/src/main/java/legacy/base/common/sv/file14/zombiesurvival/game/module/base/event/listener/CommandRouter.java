@@ -103,14 +103,14 @@ public class CommandRouter implements CommandExecutor {
 				region.addLocation(p.getLocation());
 				sender.sendMessage("Zombie spawn " + region.locations.size() + " added to region " + region.name + ".");
 			} else if (sub.equals("door")) {
-				this.core.signRegistry.beginLineMatch(map, p, Integer.parseInt(args[2]), args[3], args[4], true);
+				this.core.signRegistry.beginDoor(map, p, Integer.parseInt(args[2]), args[3], args[4], true);
 				return true;
 			} else if (sub.equals("box")) {
 				// only the map's first box starts active: the bear moves it to the others
 				boolean first = true;
 				for (Iterator it = map.arenaSigns.iterator(); it.hasNext();)
-					first &= ((ArenaSign) it.next()).owner != SignType.CHEST;
-				this.core.signRegistry.beginChestSelection(map, p, Integer.parseInt(args[2]), first);
+					first &= ((ArenaSign) it.next()).kind != SignType.CHEST;
+				this.core.signRegistry.beginBox(map, p, Integer.parseInt(args[2]), first);
 			} else if (sub.equals("perk")) {
 				EffectKind kind;
 				try {
@@ -119,15 +119,15 @@ public class CommandRouter implements CommandExecutor {
 					sender.sendMessage("There is no perk kind " + args[3] + ": " + java.util.Arrays.toString(EffectKind.values()));
 					return true;
 				}
-				this.core.signRegistry.beginSignSelection(map, p, Integer.parseInt(args[2]), kind, power);
+				this.core.signRegistry.beginPerk(map, p, Integer.parseInt(args[2]), kind, power);
 			} else if (sub.equals("item")) {
-				this.core.signRegistry.beginDestinationSelection(map, p, Integer.parseInt(args[2]), false);
+				this.core.signRegistry.beginItem(map, p, Integer.parseInt(args[2]), false);
 			} else if (sub.equals("enchant")) {
-				this.core.signRegistry.beginBreakSign(map, p, Integer.parseInt(args[2]), power);
+				this.core.signRegistry.beginEnchant(map, p, Integer.parseInt(args[2]), power);
 			} else if (sub.equals("power")) {
-				this.core.signRegistry.beginSelection(map, p, true);
+				this.core.signRegistry.beginPower(map, p, true);
 			} else if (sub.equals("teleporter")) {
-				this.core.signRegistry.beginRemoval(map, p, power);
+				this.core.signRegistry.beginTeleporter(map, p, power);
 			}
 		} catch (NumberFormatException e) {
 			sender.sendMessage("The price must be a whole number: " + args[2]);

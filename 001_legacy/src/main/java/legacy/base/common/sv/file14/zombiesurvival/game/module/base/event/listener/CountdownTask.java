@@ -31,7 +31,7 @@ class CountdownTask extends BukkitRunnable {
 
 			this.holder.item.remove();
 			this.holder.item = null;
-			this.holder.flagN = false;
+			this.holder.itemOffered = false;
 			this.owner.context.core.versionDispatcher.dispatch(this.holder.chest.getLocation(), false);
 			this.holder.player = null;
 		}

@@ -75,24 +75,24 @@ public class Doors {
     }
 
     public void announceResult(ArenaSign state, GamePlayer runner) {
-        if (!state.flagM) {
+        if (!state.enabled) {
             if (this.arena.plugin.getStringSetting(messageKeys[5]) != null) {
                 runner.getPlayer().sendMessage(this.arena.plugin.getStringSetting(messageKeys[5]));
             }
             return;
         }
-        if (!runner.isScoreGapOdd(runner, state.count)) {
+        if (!runner.isScoreGapOdd(runner, state.price)) {
             if (this.arena.plugin.getStringSetting(messageKeys[6]) != null) {
                 runner.getPlayer().sendMessage(this.arena.plugin.getStringSetting(messageKeys[6]));
             }
             return;
         }
-        runner.rewardScaled(runner, -state.count);
-        state.contents = createFenceMap(state.items);
+        runner.rewardScaled(runner, -state.price);
+        state.fenceBlocks = createFenceMap(state.fences);
         clearFences(state);
-        state.slotFirst.enabled = true;
-        state.slotSecond.enabled = true;
-        state.flagM = false;
+        state.firstRegion.enabled = true;
+        state.secondRegion.enabled = true;
+        state.enabled = false;
         this.arena.signs.updateSign(state);
         if (this.arena.plugin.getStringSetting(messageKeys[3]) != null &&
                 this.arena.plugin.getIntSetting(messageKeys[2]) != null && this.arena.plugin.getIntSetting(messageKeys[0]) != null) {
@@ -120,7 +120,7 @@ public class Doors {
     }
 
     public void clearFences(ArenaSign state) {
-        for (Object entry : state.items) {
+        for (Object entry : state.fences) {
             Location loc = (Location) entry;
             loc.getBlock().setType(Material.AIR);
             loc.getWorld().playEffect(loc, Effect.STEP_SOUND, Material.IRON_FENCE, 10);
@@ -128,12 +128,12 @@ public class Doors {
     }
 
     public void restoreFences(ArenaSign state) {
-        if (state.contents == null) {
+        if (state.fenceBlocks == null) {
             return;
         }
-        for (Object entry : state.contents.keySet()) {
+        for (Object entry : state.fenceBlocks.keySet()) {
             Location loc = (Location) entry;
-            loc.getBlock().setType((Material) state.contents.get(loc));
+            loc.getBlock().setType((Material) state.fenceBlocks.get(loc));
         }
     }
 }

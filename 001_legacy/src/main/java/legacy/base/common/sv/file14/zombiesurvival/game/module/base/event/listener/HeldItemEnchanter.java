@@ -63,7 +63,7 @@ public class HeldItemEnchanter {
 
   public void enchantHeldItem(ArenaSign sign, GamePlayer survivor) {
     Player player = survivor.getPlayer();
-    if (!sign.flagM) {
+    if (!sign.enabled) {
       if (arena.plugin.getStringSetting(SETTING_KEYS[4]) == null) {
       } else {
         player.sendMessage(arena.plugin.getStringSetting(SETTING_KEYS[4]));
@@ -88,14 +88,14 @@ public class HeldItemEnchanter {
       }
       return;
     }
-    if (!survivor.isScoreGapOdd(survivor, sign.count)) {
+    if (!survivor.isScoreGapOdd(survivor, sign.price)) {
       if (arena.plugin.getStringSetting(SETTING_KEYS[2]) == null) {
       } else {
         player.sendMessage(arena.plugin.getStringSetting(SETTING_KEYS[2]));
       }
       return;
     }
-    survivor.rewardScaled(survivor, -sign.count);
+    survivor.rewardScaled(survivor, -sign.price);
     if (arena.plugin.getStringSetting(SETTING_KEYS[5]) != null) {
       if (arena.plugin.getIntSetting(SETTING_KEYS[1]) != null
           && arena.plugin.getIntSetting(SETTING_KEYS[0]) != null) {

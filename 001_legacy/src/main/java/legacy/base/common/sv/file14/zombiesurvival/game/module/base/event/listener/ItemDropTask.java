@@ -95,7 +95,7 @@ class ItemDropTask implements Runnable {
         this.dropInfo.item = dropItem;
         final boolean rewarded = b || this.owner.isRewardItem(this.dropInfo.item.getItemStack().getType());
         if (!rewarded) {
-            this.dropInfo.flagN = true;
+            this.dropInfo.itemOffered = true;
             if (b) {
                 ++Core.checkState;
             }
@@ -112,7 +112,7 @@ class ItemDropTask implements Runnable {
                 final String[] array = ItemDropTask.texts;
                 world.playSound(location, Sound.valueOf(core.getStringSetting(array[0])), this.owner.manager.core.getIntSetting(array[3]).intValue(), this.owner.manager.core.getIntSetting(array[4]).intValue());
             }
-            this.callback.addScoreAndNotify(this.callback, this.dropInfo.count);
+            this.callback.addScoreAndNotify(this.callback, this.dropInfo.price);
         }
         dropItem.setPickupDelay(10000);
         dropItem.setVelocity(new Vector(0, 0, 0));

@@ -15,7 +15,7 @@ class LightningStrikeTask
   public void run()
   {
     ArenaContext session = this.outer.arena;if (session.isFinished()) return;
-    this.target.flagBoxed = false;
+    this.target.inUse = false;
     session = this.outer.arena;
     session.signs.updateSign(this.target);
     this.target.location.getWorld().strikeLightningEffect(this.target.location);

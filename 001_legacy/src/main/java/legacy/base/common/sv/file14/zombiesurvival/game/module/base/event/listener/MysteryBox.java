@@ -33,17 +33,17 @@ public class MysteryBox {
 	}
 
 	public void useBox(ArenaSign sign, GamePlayer player) {
-		if (sign.player == player && sign.flagN && sign.item != null) {
+		if (sign.player == player && sign.itemOffered && sign.item != null) {
 			this.context.kits.giveItem(player, sign.item.getItemStack().clone());
 			sign.item.remove();
 			sign.item = null;
-			sign.flagN = false;
+			sign.itemOffered = false;
 			return;
 		}
-		if (!sign.flagM || sign.player != null || sign.chest == null)
+		if (!sign.enabled || sign.player != null || sign.chest == null)
 			return;
 		Integer sale = this.context.core.getIntSetting("sign.fire-sale-price");
-		int price = this.context.activePerks.containsKey(Perk.GratuityPoints) && sale != null ? sale.intValue() : sign.count;
+		int price = this.context.activePerks.containsKey(Perk.GratuityPoints) && sale != null ? sale.intValue() : sign.price;
 		if (!player.isScoreGapOdd(player, price)) {
 			player.getPlayer().sendMessage(this.context.core.getStringSetting("not-enough-points-message"));
 			return;
@@ -83,14 +83,14 @@ public class MysteryBox {
 	public void releaseSign(ArenaSign sign) {
 		List boxes = new ArrayList();
 		for (Object o : this.context.arena.arenaSigns) {
-			if (((ArenaSign) o).owner == SignType.CHEST && o != sign && ((ArenaSign) o).chest != null)
+			if (((ArenaSign) o).kind == SignType.CHEST && o != sign && ((ArenaSign) o).chest != null)
 				boxes.add(o);
 		}
 		if (boxes.isEmpty())
 			return;
 		ArenaSign next = (ArenaSign) boxes.get(this.random.nextInt(boxes.size()));
-		sign.flagM = false;
-		next.flagM = true;
+		sign.enabled = false;
+		next.enabled = true;
 		this.context.signs.updateSign(sign);
 		this.context.signs.updateSign(next);
 	}

@@ -34,17 +34,17 @@ class PowerOnTask implements Runnable {
 
 			while (signIterator.hasNext()) {
 				ArenaSign sign = (ArenaSign) signIterator.next();
-				if (sign.owner == SignType.EFFECT) {
-					sign.flagM = true;
+				if (sign.kind == SignType.EFFECT) {
+					sign.enabled = true;
 					this.game.controller.signs.updateSign(sign);
 					sign.location.getWorld().strikeLightningEffect(sign.location);
-				} else if (sign.owner == SignType.BREAK) {
-					sign.flagM = true;
+				} else if (sign.kind == SignType.BREAK) {
+					sign.enabled = true;
 					this.game.controller.signs.updateSign(sign);
 					sign.location.getWorld().strikeLightningEffect(sign.location);
-				} else if (sign.owner == SignType.REMOVAL) {
-					sign.flagM = true;
-					sign.flagBoxed = false;
+				} else if (sign.kind == SignType.REMOVAL) {
+					sign.enabled = true;
+					sign.inUse = false;
 					this.game.controller.signs.updateSign(sign);
 					sign.location.getWorld().strikeLightningEffect(sign.location);
 				}

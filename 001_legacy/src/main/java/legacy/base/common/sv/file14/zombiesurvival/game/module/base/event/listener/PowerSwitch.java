@@ -11,9 +11,9 @@ public class PowerSwitch {
 	}
 
 	public void switchOn(ArenaSign sign, GamePlayer member) {
-		if (!sign.flagM)
+		if (!sign.enabled)
 			return;
-		sign.flagM = false;
+		sign.enabled = false;
 		Bukkit.getScheduler().scheduleSyncDelayedTask(this.controller.core, new PowerOnTask(this, sign, member), 20L);
 	}
 }

@@ -35,7 +35,7 @@ public class SignInteractListener implements Listener {
 		if (game != null && game.phase != GamePhase.WAITING && !game.finished && game.getGamePlayer(event.getPlayer()).status == PlayerRole.PLAYING) {
 			for (Object o : game.arena.arenaSigns) {
 				ArenaSign sign = (ArenaSign) o;
-				if (block.getLocation().equals(sign.location) || sign.owner == SignType.DOOR && block.getLocation().equals(sign.signLocation)) {
+				if (block.getLocation().equals(sign.location) || sign.kind == SignType.DOOR && block.getLocation().equals(sign.otherLocation)) {
 					event.setCancelled(true);
 					buy(game, sign, game.getGamePlayer(event.getPlayer()));
 					return;
@@ -48,17 +48,17 @@ public class SignInteractListener implements Listener {
 		event.setCancelled(true);
 		if (block.getType() == Material.WALL_SIGN || block.getType() == Material.SIGN_POST) {
 			this.core.signRegistry.handleSignClick(event.getPlayer(), state, (Sign) block.getState());
-		} else if (block.getType() == Material.IRON_FENCE && state.owner == SignType.DOOR && state.sign != null && state.otherSign == null) {
-			if (state.items == null)
-				state.items = new ArrayList();
+		} else if (block.getType() == Material.IRON_FENCE && state.kind == SignType.DOOR && state.sign != null && state.otherSign == null) {
+			if (state.fences == null)
+				state.fences = new ArrayList();
 			SignRegistry.connectFences(state, block.getLocation());
-			event.getPlayer().sendMessage(state.items.size() + " iron fences of the door selected; click another fence, or the door's second sign.");
+			event.getPlayer().sendMessage(state.fences.size() + " iron fences of the door selected; click another fence, or the door's second sign.");
 		}
 	}
 
 	void buy(ArenaContext game, ArenaSign sign, GamePlayer gamePlayer) {
 		Player player = gamePlayer.getPlayer();
-		switch (sign.owner) {
+		switch (sign.kind) {
 		case DOOR:
 			game.doors.announceResult(sign, gamePlayer);
 			return;
@@ -78,16 +78,16 @@ public class SignInteractListener implements Listener {
 			break;
 		}
 		// an item sign sells its stack, a perk sign the player's Mode or the game's Perk of its kind
-		Object perk = sign.owner == SignType.ITEM ? null : sign.itemEntry.ordinal() < Mode.values().length
-				? (Object) Mode.valueOf(sign.itemEntry.name()) : Perk.valueOf(sign.itemEntry.name());
-		if (sign.owner == SignType.EFFECT && !sign.flagM)
+		Object perk = sign.kind == SignType.ITEM ? null : sign.effect.ordinal() < Mode.values().length
+				? (Object) Mode.valueOf(sign.effect.name()) : Perk.valueOf(sign.effect.name());
+		if (sign.kind == SignType.EFFECT && !sign.enabled)
 			player.sendMessage(this.core.getStringSetting("needs-power-message"));
 		else if (perk != null && (gamePlayer.queue.contains(perk) || game.activePerks.containsKey(perk)))
 			player.sendMessage(this.core.getStringSetting("perk-owned-message").replace("%perk%", sign.detail));
-		else if (!gamePlayer.isScoreGapOdd(gamePlayer, sign.count))
+		else if (!gamePlayer.isScoreGapOdd(gamePlayer, sign.price))
 			player.sendMessage(this.core.getStringSetting("not-enough-points-message"));
 		else {
-			gamePlayer.rewardScaled(gamePlayer, -sign.count);
+			gamePlayer.rewardScaled(gamePlayer, -sign.price);
 			if (perk == null)
 				game.kits.giveItem(gamePlayer, sign.stack.clone());
 			else if (perk instanceof Mode)

@@ -108,7 +108,7 @@ public class SignRegistry {
 	}
 
 	public void handleSignClick(Player player, ArenaSign state, Sign sign) {
-		switch (state.owner) {
+		switch (state.kind) {
 		case DOOR:
 			if (state.sign == null) {
 				state.sign = sign;
@@ -118,7 +118,7 @@ public class SignRegistry {
 				player.sendMessage(" ");
 				return;
 			}
-			if (state.items == null) {
+			if (state.fences == null) {
 				player.sendMessage(" ");
 				player.sendMessage(messages[15]);
 				player.sendMessage(" ");
@@ -128,7 +128,7 @@ public class SignRegistry {
 				return;
 			}
 			state.otherSign = sign;
-			state.signLocation = sign.getLocation();
+			state.otherLocation = sign.getLocation();
 			this.playerStates.remove(player);
 			refreshAll();
 			player.sendMessage(" ");
@@ -189,10 +189,10 @@ public class SignRegistry {
 				player.sendMessage(" ");
 				return;
 			}
-			if (state.signLocation != null) {
+			if (state.otherLocation != null) {
 				return;
 			}
-			state.signLocation = sign.getLocation();
+			state.otherLocation = sign.getLocation();
 			this.playerStates.remove(player);
 			refreshAll();
 			player.sendMessage(" ");
@@ -224,10 +224,10 @@ public class SignRegistry {
 	}
 
 	public static void connectFences(ArenaSign state, Location location) {
-		if (state.items.contains(location)) {
+		if (state.fences.contains(location)) {
 			return;
 		}
-		state.items.add(location);
+		state.fences.add(location);
 		try {
 			if (location.getBlock()
 					.getRelative(BlockFace.DOWN)
@@ -310,62 +310,62 @@ public class SignRegistry {
 		return null;
 	}
 
-	public void beginChestSelection(ArenaMap map, Player p, int delay,
-			boolean flagM) {
+	public void beginBox(ArenaMap map, Player p, int price,
+			boolean enabled) {
 		ArenaSign state = new ArenaSign(SignType.CHEST);
-		state.count = delay;
-		state.flagM = flagM;
+		state.price = price;
+		state.enabled = enabled;
 		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
-	public void beginSignSelection(ArenaMap map, Player p,
-			int delay, EffectKind e, boolean flagM) {
+	public void beginPerk(ArenaMap map, Player p,
+			int price, EffectKind e, boolean enabled) {
 		ArenaSign state = new ArenaSign(SignType.EFFECT);
-		state.count = delay;
-		state.flagM = flagM;
-		state.itemEntry = e;
+		state.price = price;
+		state.enabled = enabled;
+		state.effect = e;
 		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
-	public void beginDestinationSelection(ArenaMap map, Player p,
-			int delay, boolean things) {
+	public void beginItem(ArenaMap map, Player p,
+			int price, boolean things) {
 		ArenaSign state = new ArenaSign(SignType.ITEM);
-		state.count = delay;
-		state.flagM = false;
+		state.price = price;
+		state.enabled = false;
 		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
-	public void beginBreakSign(ArenaMap map, Player p, int delay,
-			boolean flagM) {
+	public void beginEnchant(ArenaMap map, Player p, int price,
+			boolean enabled) {
 		ArenaSign state = new ArenaSign(SignType.BREAK);
-		state.count = delay;
-		state.flagM = flagM;
+		state.price = price;
+		state.enabled = enabled;
 		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
-	public void beginSelection(ArenaMap map, Player p, boolean flagM) {
+	public void beginPower(ArenaMap map, Player p, boolean enabled) {
 		ArenaSign state = new ArenaSign(SignType.SELECTION);
-		state.flagM = flagM;
+		state.enabled = enabled;
 		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
-	public void beginRemoval(ArenaMap map, Player p, boolean flagM) {
+	public void beginTeleporter(ArenaMap map, Player p, boolean enabled) {
 		ArenaSign state = new ArenaSign(SignType.REMOVAL);
-		state.flagM = flagM;
+		state.enabled = enabled;
 		map.arenaSigns.add(state);
 		this.playerStates.put(p, state);
 	}
 
-	public void beginLineMatch(ArenaMap map, Player player, int delay,
-			String left, String right, boolean flagM) {
+	public void beginDoor(ArenaMap map, Player player, int price,
+			String left, String right, boolean enabled) {
 		ArenaSign state = new ArenaSign(SignType.DOOR);
-		state.count = delay;
-		state.flagM = flagM;
+		state.price = price;
+		state.enabled = enabled;
 
 		boolean foundLeft = false;
 		boolean foundRight = false;
@@ -373,7 +373,7 @@ public class SignRegistry {
 				.hasNext();) {
 			SpawnRegion rg = (SpawnRegion) iterator.next();
 			if (left.equalsIgnoreCase(rg.name)) {
-				state.slotFirst = rg;
+				state.firstRegion = rg;
 				foundLeft = true;
 			}
 		}
@@ -381,7 +381,7 @@ public class SignRegistry {
 				.hasNext();) {
 			SpawnRegion rg = (SpawnRegion) iterator.next();
 			if (right.equalsIgnoreCase(rg.name)) {
-				state.slotSecond = rg;
+				state.secondRegion = rg;
 				foundRight = true;
 			}
 		}

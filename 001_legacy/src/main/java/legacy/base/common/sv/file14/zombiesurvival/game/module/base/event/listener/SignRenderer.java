@@ -74,9 +74,9 @@ public class SignRenderer {
 		Sign sign = arenaSign.sign;
 		Core core = arena.core;
 		if(sign == null) return;
-		switch(arenaSign.owner){
+		switch(arenaSign.kind){
 			case CHEST:
-				if(arenaSign.flagM) {
+				if(arenaSign.enabled) {
 					if(core.getStringSetting(stringTable[25]) != null) sign.setLine(2,core.getStringSetting(stringTable[25]));
 				}else{
 					if(core.getStringSetting(stringTable[16]) != null) sign.setLine(2,core.getStringSetting(stringTable[16]));
@@ -87,45 +87,45 @@ public class SignRenderer {
 						sign.setLine(3,core.getStringSetting(stringTable[23])+core.getIntSetting(stringTable[19]));
 					}
 				}else{
-					if(core.getStringSetting(stringTable[23]) != null) sign.setLine(3,core.getStringSetting(stringTable[23])+arenaSign.count);
+					if(core.getStringSetting(stringTable[23]) != null) sign.setLine(3,core.getStringSetting(stringTable[23])+arenaSign.price);
 				}
 				if(core.getStringSetting(stringTable[11]) != null) sign.setLine(0,core.getStringSetting(stringTable[11]));
 				break;
 			case BREAK: 
-				if(arenaSign.flagM){
+				if(arenaSign.enabled){
 					if(core.getStringSetting(stringTable[1]) != null && core.getStringSetting(stringTable[24]) != null && core.getStringSetting(stringTable[6]) != null){
 						sign.setLine(1,core.getStringSetting(stringTable[1]));
 						sign.setLine(2,core.getStringSetting(stringTable[24]));
-						sign.setLine(3,core.getStringSetting(stringTable[6])+arenaSign.count);
+						sign.setLine(3,core.getStringSetting(stringTable[6])+arenaSign.price);
 					}
 				}else if(core.getStringSetting(stringTable[21]) != null) sign.setLine(2,core.getStringSetting(stringTable[21]));
 				if(core.getStringSetting(stringTable[2]) != null) sign.setLine(0,core.getStringSetting(stringTable[2]));
 				break;
 			case DOOR:
-				if(arenaSign.flagM){
+				if(arenaSign.enabled){
 					if(core.getStringSetting(stringTable[27]) != null && core.getStringSetting(stringTable[15]) != null){
 						sign.setLine(2,core.getStringSetting(stringTable[27]));
-						sign.setLine(3,core.getStringSetting(stringTable[15])+arenaSign.count);
+						sign.setLine(3,core.getStringSetting(stringTable[15])+arenaSign.price);
 					}
 				} else{
 					if(core.getStringSetting(stringTable[7]) != null && core.getStringSetting(stringTable[10]) != null){
 						sign.setLine(2,core.getStringSetting(stringTable[7]));
-						sign.setLine(3,core.getStringSetting(stringTable[10])+arenaSign.count);
+						sign.setLine(3,core.getStringSetting(stringTable[10])+arenaSign.price);
 					}
 				}
 				if(core.getStringSetting(stringTable[26]) != null) sign.setLine(0,core.getStringSetting(stringTable[26]));
 				sign.setLine(1,"");
 				Sign otherSFim = arenaSign.otherSign;
 				if(otherSFim != null){
-					if(arenaSign.flagM){
+					if(arenaSign.enabled){
 						if(core.getStringSetting(stringTable[27]) != null && core.getStringSetting(stringTable[15]) != null){
 							otherSFim.setLine(2,core.getStringSetting(stringTable[27]));
-							otherSFim.setLine(1,core.getStringSetting(stringTable[15])+arenaSign.count);
+							otherSFim.setLine(1,core.getStringSetting(stringTable[15])+arenaSign.price);
 						}
 					}else{
 						if(core.getStringSetting(stringTable[7]) != null && core.getStringSetting(stringTable[10]) != null){
 							otherSFim.setLine(2,core.getStringSetting(stringTable[7]));
-							otherSFim.setLine(1,core.getStringSetting(stringTable[10])+arenaSign.count);
+							otherSFim.setLine(1,core.getStringSetting(stringTable[10])+arenaSign.price);
 						}
 					}
 					if(core.getStringSetting(stringTable[26]) != null) otherSFim.setLine(0,core.getStringSetting(stringTable[26]));
@@ -133,7 +133,7 @@ public class SignRenderer {
 				}
 				break;
 			case SELECTION: 
-				if(arenaSign.flagM){
+				if(arenaSign.enabled){
 					sign.setLine(3,"");
 					if(core.getStringSetting(stringTable[4]) != null) sign.setLine(2,core.getStringSetting(stringTable[4]));
 				}else{
@@ -145,10 +145,10 @@ public class SignRenderer {
 				if(core.getStringSetting(stringTable[3]) != null) sign.setLine(0,core.getStringSetting(stringTable[3]));
 				break;
 			case EFFECT:
-				if(arenaSign.flagM){
+				if(arenaSign.enabled){
 					if(core.getStringSetting(stringTable[5]) != null && core.getStringSetting(stringTable[14]) != null){
 						sign.setLine(2,core.getStringSetting(stringTable[5]));
-						sign.setLine(3,core.getStringSetting(stringTable[14])+arenaSign.count);
+						sign.setLine(3,core.getStringSetting(stringTable[14])+arenaSign.price);
 					}
 				}else{
 					if(core.getStringSetting(stringTable[17]) != null) sign.setLine(2,core.getStringSetting(stringTable[17]));
@@ -162,12 +162,12 @@ public class SignRenderer {
 				sign.setLine(2,(String) arena.displayNames.get(arenaSign.stack.getType()));
 				if(core.getStringSetting(stringTable[20]) != null && core.getStringSetting(stringTable[13]) != null){
 					sign.setLine(0,core.getStringSetting(stringTable[20]));
-					sign.setLine(3,core.getStringSetting(stringTable[13])+arenaSign.count);
+					sign.setLine(3,core.getStringSetting(stringTable[13])+arenaSign.price);
 				}
 				break;
 			case REMOVAL:
-				if(arenaSign.flagM){
-					if(arenaSign.flagBoxed){
+				if(arenaSign.enabled){
+					if(arenaSign.inUse){
 						if(core.getStringSetting(stringTable[9]) != null) sign.setLine(2,core.getStringSetting(stringTable[9]));
 						sign.setLine(3," ");
 					}else if(core.getStringSetting(stringTable[30]) != null && core.getStringSetting(stringTable[28]) != null){

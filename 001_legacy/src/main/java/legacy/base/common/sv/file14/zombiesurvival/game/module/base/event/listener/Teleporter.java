@@ -58,21 +58,21 @@ public class Teleporter {
   }
 
   public void startGame(ArenaSign sign, GamePlayer survivor) {
-    if (!sign.flagM) {
+    if (!sign.enabled) {
       if (this.arena.plugin.getStringSetting(SETTING_KEYS[2]) == null) {
       } else {
         survivor.getPlayer().sendMessage(this.arena.plugin.getStringSetting(SETTING_KEYS[2]));
       }
       return;
     }
-    if (sign.flagBoxed) {
+    if (sign.inUse) {
       if (this.arena.plugin.getStringSetting(SETTING_KEYS[0]) == null) {
       } else {
         survivor.getPlayer().sendMessage(this.arena.plugin.getStringSetting(SETTING_KEYS[0]));
       }
       return;
     }
-    sign.flagBoxed = true;
+    sign.inUse = true;
     this.arena.signs.updateSign(sign);
     final ArrayList entities = new ArrayList<>();
     if (this.arena.plugin.getStringSetting(SETTING_KEYS[1]) == null) {
