@@ -100,7 +100,7 @@ public class ArenaContext {
 	}
 
 	public SpawnedZombie getZombie(Entity entity) {
-		for (Iterator it = this.stats.pending.iterator(); it.hasNext();) {
+		for (Iterator it = this.stats.zombies.iterator(); it.hasNext();) {
 			SpawnedZombie zombie = (SpawnedZombie) it.next();
 			if (zombie.getEntity().equals(entity))
 				return zombie;
@@ -209,7 +209,7 @@ public class ArenaContext {
 		this.handler.cancel();
 		this.spawns.cancel();
 		Bukkit.getScheduler().cancelTask(this.handler.scheduler.taskId);
-		for (SpawnedZombie zombie : this.stats.pending)
+		for (SpawnedZombie zombie : this.stats.zombies)
 			zombie.getEntity().remove();
 		this.stats = new ArenaStats(this);
 		this.activePerks.clear();
@@ -279,9 +279,9 @@ public class ArenaContext {
 		}
 		this.round++;
 		this.maxWave = Math.max(this.maxWave, this.round);
-		this.stats.score = 5 * this.round;
-		this.stats.level = 0;
-		this.stats.coins = 10;
+		this.stats.waveSize = 5 * this.round;
+		this.stats.waveKilled = 0;
+		this.stats.maxAlive = 10;
 		for (GamePlayer gamePlayer : this.players) {
 			if (gamePlayer.status == PlayerRole.SPECTATOR)
 				continue;

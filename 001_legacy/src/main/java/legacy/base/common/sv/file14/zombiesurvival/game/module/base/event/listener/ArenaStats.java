@@ -10,11 +10,11 @@ import sv.file14.zombiesurvival.Core;
 public class ArenaStats {
 
 	public int kills = 0;
-	public int deaths = 0;
-	public int score = 0;
-	public int coins = 0;
-	public int level;
-	public ArrayList<SpawnedZombie> pending = new ArrayList();
+	public int alive = 0;
+	public int waveSize = 0;
+	public int maxAlive = 0;
+	public int waveKilled;
+	public ArrayList<SpawnedZombie> zombies = new ArrayList();
 	public HashMap cache = new HashMap();
 
 	public HashMap settingsA;

@@ -20,7 +20,7 @@ implements Runnable {
     @Override
     public void run() {
         boolean bl = ArenaContext.flag;
-        ArenaStats gameState = this.spawner.arena.stats;
+        ArenaStats stats = this.spawner.arena.stats;
         for (SpawnRegion spawnRegion : this.spawner.arena.arena.regions) {
             if (!bl) {
                 if (!spawnRegion.enabled) continue;
@@ -31,7 +31,7 @@ implements Runnable {
                     boolean bl2 = this.spawner.arena.core.getBoolSetting(encodedNames[2]);
                     if (!bl && bl2) {
                         // move already spawned mobs that are far from every player to this spawn point
-                        for (SpawnedZombie npcEntityLink : gameState.pending) {
+                        for (SpawnedZombie npcEntityLink : stats.zombies) {
                             boolean bl3 = this.spawner.isFarFromPlayers(npcEntityLink);
                             if (!bl) {
                                 if (!bl3) continue;
@@ -44,8 +44,8 @@ implements Runnable {
                         }
                     }
                 }
-                if (gameState.deaths >= gameState.coins) continue;
-                if (gameState.score <= gameState.level + gameState.deaths) continue;
+                if (stats.alive >= stats.maxAlive) continue;
+                if (stats.waveSize <= stats.waveKilled + stats.alive) continue;
                 boolean bl5 = this.spawner.isPlayerNear(location);
                 if (!bl) {
                     if (!bl5) continue;
@@ -83,10 +83,10 @@ implements Runnable {
                         }
                     }
                 }
-                LivingEntity livingEntity = this.spawner.applyKindEffects((LivingEntity)npc.getEntity(), mobType, gameState.kills);
+                LivingEntity livingEntity = this.spawner.applyKindEffects((LivingEntity)npc.getEntity(), mobType, stats.kills);
                 SpawnedZombie npcEntityLink2 = new SpawnedZombie(livingEntity, mobType, npc);
-                gameState.pending.add(npcEntityLink2);
-                ++gameState.deaths;
+                stats.zombies.add(npcEntityLink2);
+                ++stats.alive;
             }
         }
     }

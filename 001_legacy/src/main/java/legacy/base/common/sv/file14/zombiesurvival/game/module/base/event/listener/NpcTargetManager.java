@@ -18,8 +18,7 @@ import org.bukkit.potion.PotionEffectType;
 import sv.file14.zombiesurvival.api.PlayerStatsEvent;
 
 // The zombies of a game's waves, spawned by NpcSpawnTask through Citizens at the enabled spawn regions near the
-// players. The wave's counters are the game's ArenaStats: kills (in the game), deaths (zombies alive),
-// coins (the most alive at once), score (the wave's zombies), level (the wave's zombies dead).
+// players. The wave's counters are the game's ArenaStats.
 public class NpcTargetManager {
 	// how near a player a zombie spawns (blocks); the points of a kill
 	static final double NEAR = 50.0;
@@ -44,17 +43,17 @@ public class NpcTargetManager {
 
 	// the zombies alive
 	public int size() {
-		return this.arena.stats.pending.size();
+		return this.arena.stats.zombies.size();
 	}
 
 	// A zombie is dead: when it was the wave's last, the next wave starts.
 	public void remove(SpawnedZombie zombie) {
 		ArenaStats stats = this.arena.stats;
-		if (!stats.pending.remove(zombie))
+		if (!stats.zombies.remove(zombie))
 			return;
-		stats.deaths--;
-		stats.level++;
-		if (stats.level >= stats.score)
+		stats.alive--;
+		stats.waveKilled++;
+		if (stats.waveKilled >= stats.waveSize)
 			this.arena.nextWave();
 		this.arena.update();
 	}

@@ -106,7 +106,7 @@ public class ScoreboardManager {
                 break;
             case IN_GAME:
                 sb.setPrefixedScore(0, 13,
-                        this.game.core.getStringSetting(templates[31]).replace(templates[13], (this.game.stats.score - this.game.stats.level) + ""));
+                        this.game.core.getStringSetting(templates[31]).replace(templates[13], (this.game.stats.waveSize - this.game.stats.waveKilled) + ""));
                 sb.setPrefixedScore(0, 14, replacePlaceholders(this.game.core.getStringSetting(templates[1]), gamePlayer));
                 sb.setPrefixedScore(0, 12, replacePlaceholders(this.game.core.getStringSetting(templates[34]), gamePlayer));
                 sb.setPrefixedScore(0, 11, replacePlaceholders(this.game.core.getStringSetting(templates[4]), gamePlayer));
