@@ -386,7 +386,7 @@ class CoreTest {
         has(out, "armor: [IRON_HELMET x1", "[title to Bob] §e+10", "health 10.0", "health 5.0", "the blow was cancelled, health 20.0", "reloads in 40.0 ticks", "fires at rate 5",
                 "armor: [PUMPKIN x1, IRON_CHESTPLATE");
         core().sessions.get(0).activePerks.put(Perk.INSTANT_KILL, 0L);
-        core().sessions.get(0).players.get(1).queue.addAll(java.util.Arrays.asList(Mode.RAPID, Mode.FAST_RELOAD));
+        core().sessions.get(0).players.get(1).modes.addAll(java.util.Arrays.asList(Mode.RAPID, Mode.FAST_RELOAD));
         has(run("weapon Bob zoom out", "tick 2", "state Bob", "weapon Bob reload 40", "weapon Bob rate 5", "weapon Bob hit " + z + " 1"),
                 "armor: [IRON_HELMET x1", "reloads in 20.0 ticks", "fires at rate 11", "shot of 2000.0 killed");
     }

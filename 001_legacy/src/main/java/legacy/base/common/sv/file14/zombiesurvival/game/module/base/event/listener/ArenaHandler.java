@@ -31,7 +31,7 @@ public class ArenaHandler implements Runnable {
 		if (game.phase == GamePhase.IN_GAME) {
 			game.timer++;
 			for (GamePlayer gamePlayer : new ArrayList<GamePlayer>(game.players)) {
-				if (gamePlayer.status == PlayerRole.SURVIVOR && game.timer - gamePlayer.timestamp >= ArenaContext.DOWN_TIME)
+				if (gamePlayer.status == PlayerRole.SURVIVOR && game.timer - gamePlayer.downedAt >= ArenaContext.DOWN_TIME)
 					gamePlayer.getPlayer().setHealth(0.0);
 			}
 		} else if (--game.timer > 0) {

@@ -81,7 +81,7 @@ public class Doors {
             }
             return;
         }
-        if (!runner.isScoreGapOdd(runner, state.price)) {
+        if (!runner.canAfford(runner, state.price)) {
             if (this.arena.plugin.getStringSetting(messageKeys[6]) != null) {
                 runner.getPlayer().sendMessage(this.arena.plugin.getStringSetting(messageKeys[6]));
             }

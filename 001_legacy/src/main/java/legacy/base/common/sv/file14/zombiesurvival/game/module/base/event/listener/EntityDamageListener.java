@@ -35,7 +35,7 @@ public class EntityDamageListener implements Listener {
 			return;
 		event.setCancelled(true);
 		gamePlayer.status = PlayerRole.SURVIVOR;
-		gamePlayer.timestamp = (long) session.timer;
+		gamePlayer.downedAt = (long) session.timer;
 		player.setHealth(player.getMaxHealth());
 		TitleSender.send(player, this.core.getStringSetting("downed-title"));
 		session.tell(this.core.getStringSetting("downed-message").replace("%player%", player.getName()).replace("%time%", "" + ArenaContext.DOWN_TIME));

@@ -22,7 +22,7 @@ public class FireRateListener implements Listener {
 		int flag = SignInteractListener.flag;		
 		if ((flag)!=0 || (core.containsPlayer(event.getPlayer()))) {
 			GamePlayer gp = core.getSessionByPlayer(event.getPlayer()).getGamePlayer(event.getPlayer());
-			if (gp.queue.contains(Mode.RAPID)) {
+			if (gp.modes.contains(Mode.RAPID)) {
 				event.setFireRate(event.getFireRate() + 6);
 			}					
 		}

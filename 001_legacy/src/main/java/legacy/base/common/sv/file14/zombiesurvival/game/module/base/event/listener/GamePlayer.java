@@ -26,11 +26,11 @@ public class GamePlayer {
 
     public int score;
 
-    public List queue;
+    public List modes;
     
-    public Long timestamp;
+    public Long downedAt;
 
-    public ItemStack heldItem;
+    public ItemStack keptHelmet;
 
     public ItemStack[] inventory;
 
@@ -142,10 +142,10 @@ public class GamePlayer {
     }
 
     public GamePlayer(Player player, ArenaContext arena) {
-        queue = new ArrayList();
+        modes = new ArrayList();
         this.player = player;
         status = PlayerRole.DEFAULT;
-        timestamp = null;
+        downedAt = null;
 
         this.arena = arena;
     }
@@ -158,9 +158,9 @@ public class GamePlayer {
         return score;
     }
 
-    public boolean isScoreGapOdd(GamePlayer medic, int heal) {
+    public boolean canAfford(GamePlayer buyer, int price) {
 
-        int diff = medic.getScore() - heal;
+        int diff = buyer.getScore() - price;
 
         if (enabled) {
             return (diff & 1) != 0;

@@ -88,7 +88,7 @@ public class HeldItemEnchanter {
       }
       return;
     }
-    if (!survivor.isScoreGapOdd(survivor, sign.price)) {
+    if (!survivor.canAfford(survivor, sign.price)) {
       if (arena.plugin.getStringSetting(SETTING_KEYS[2]) == null) {
       } else {
         player.sendMessage(arena.plugin.getStringSetting(SETTING_KEYS[2]));

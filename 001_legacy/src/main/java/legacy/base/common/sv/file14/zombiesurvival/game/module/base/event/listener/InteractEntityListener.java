@@ -27,7 +27,7 @@ public class InteractEntityListener implements Listener {
 		if (downed == null || downed.status != PlayerRole.SURVIVOR || session.getGamePlayer(player).status != PlayerRole.PLAYING)
 			return;
 		downed.status = PlayerRole.PLAYING;
-		downed.timestamp = null;
+		downed.downedAt = null;
 		PlayerRecord record = this.core.getProfile(player.getUniqueId());
 		if (record != null)
 			record.addRevives(1);

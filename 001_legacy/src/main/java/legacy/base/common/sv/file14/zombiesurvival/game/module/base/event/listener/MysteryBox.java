@@ -44,7 +44,7 @@ public class MysteryBox {
 			return;
 		Integer sale = this.context.core.getIntSetting("sign.fire-sale-price");
 		int price = this.context.activePerks.containsKey(Perk.GratuityPoints) && sale != null ? sale.intValue() : sign.price;
-		if (!player.isScoreGapOdd(player, price)) {
+		if (!player.canAfford(player, price)) {
 			player.getPlayer().sendMessage(this.context.core.getStringSetting("not-enough-points-message"));
 			return;
 		}

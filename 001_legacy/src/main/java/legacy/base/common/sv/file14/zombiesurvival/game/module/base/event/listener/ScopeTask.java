@@ -26,17 +26,17 @@ class ScopeTask extends BukkitRunnable {
       boolean pumpkin = helmet != null && helmet.getType() == Material.PUMPKIN;
       if(scopeEvent.isZoomIn() && this.player.hasPotionEffect(PotionEffectType.NIGHT_VISION)) {
          if(!pumpkin) {
-            gamePlayer.heldItem = helmet;
+            gamePlayer.keptHelmet = helmet;
          }
 
          this.player.getInventory().setHelmet(new ItemStack(Material.PUMPKIN));
       } else if(!scopeEvent.isZoomIn() && pumpkin) {
-         if(gamePlayer.heldItem != null) {
-            this.player.getInventory().setHelmet(gamePlayer.heldItem);
+         if(gamePlayer.keptHelmet != null) {
+            this.player.getInventory().setHelmet(gamePlayer.keptHelmet);
          } else {
             this.player.getInventory().setHelmet(new ItemStack(Material.AIR));
          }
-         gamePlayer.heldItem = null;
+         gamePlayer.keptHelmet = null;
       }
 
    }

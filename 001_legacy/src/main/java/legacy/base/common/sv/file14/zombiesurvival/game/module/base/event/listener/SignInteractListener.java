@@ -82,16 +82,16 @@ public class SignInteractListener implements Listener {
 				? (Object) Mode.valueOf(sign.effect.name()) : Perk.valueOf(sign.effect.name());
 		if (sign.kind == SignType.EFFECT && !sign.enabled)
 			player.sendMessage(this.core.getStringSetting("needs-power-message"));
-		else if (perk != null && (gamePlayer.queue.contains(perk) || game.activePerks.containsKey(perk)))
+		else if (perk != null && (gamePlayer.modes.contains(perk) || game.activePerks.containsKey(perk)))
 			player.sendMessage(this.core.getStringSetting("perk-owned-message").replace("%perk%", sign.detail));
-		else if (!gamePlayer.isScoreGapOdd(gamePlayer, sign.price))
+		else if (!gamePlayer.canAfford(gamePlayer, sign.price))
 			player.sendMessage(this.core.getStringSetting("not-enough-points-message"));
 		else {
 			gamePlayer.rewardScaled(gamePlayer, -sign.price);
 			if (perk == null)
 				game.kits.giveItem(gamePlayer, sign.stack.clone());
 			else if (perk instanceof Mode)
-				gamePlayer.queue.add(perk);
+				gamePlayer.modes.add(perk);
 			else
 				game.activePerks.put(perk, System.currentTimeMillis());
 			if (perk != null)

@@ -18,7 +18,7 @@ public class WeaponReloadListener implements Listener {
    public void onWeaponReload(WeaponReloadEvent event) {
       if(this.core.containsPlayer(event.getPlayer())) {
          GamePlayer gamePlayer;
-         if((gamePlayer = this.core.getSessionByPlayer(event.getPlayer()).getGamePlayer(event.getPlayer())).queue.contains(Mode.FAST_RELOAD)) {
+         if((gamePlayer = this.core.getSessionByPlayer(event.getPlayer()).getGamePlayer(event.getPlayer())).modes.contains(Mode.FAST_RELOAD)) {
             event.setReloadSpeed(event.getReloadSpeed() / 2.0D);
          }
 
