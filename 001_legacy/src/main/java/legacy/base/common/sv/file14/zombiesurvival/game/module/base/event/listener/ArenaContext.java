@@ -191,7 +191,7 @@ public class ArenaContext {
 		tell(this.core.getStringSetting("player-left-message").replace("%player%", player.getName())
 				.replace("%players%", "" + this.players.size()).replace("%max-players%", "" + this.maxPlayers));
 		if (this.phase == GamePhase.WAITING && this.players.size() < MIN_PLAYERS)
-			setStarted(true);
+			stopCountdown(true);
 		countPlayers();
 		update();
 	}
@@ -226,7 +226,7 @@ public class ArenaContext {
 	}
 
 	// The lobby's countdown stops, back at its start (every caller passes true).
-	public void setStarted(boolean started) {
+	public void stopCountdown(boolean started) {
 		this.handler.cancel();
 		this.phaseEnds.clear();
 		this.timer = 0;
@@ -306,7 +306,7 @@ public class ArenaContext {
 	}
 
 	// Where a zombie was killed.
-	public void spawnAt(Location location) {
+	public void playKillEffect(Location location) {
 		location.getWorld().playEffect(location.clone().add(0.0, 1.0, 0.0), Effect.STEP_SOUND, Material.REDSTONE_BLOCK, 10);
 	}
 

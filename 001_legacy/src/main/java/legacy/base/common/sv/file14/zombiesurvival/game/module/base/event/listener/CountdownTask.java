@@ -25,7 +25,7 @@ class CountdownTask extends BukkitRunnable {
 		}
 
 		if (this.holder.item != null) {
-			if (this.owner.isAllowed(this.holder.item.getItemStack().getType())) {
+			if (this.owner.isBear(this.holder.item.getItemStack().getType())) {
 				this.owner.releaseSign(this.holder);
 			}
 

@@ -74,7 +74,7 @@ public class Doors {
         messageKeys = strs;
     }
 
-    public void announceResult(ArenaSign state, GamePlayer runner) {
+    public void open(ArenaSign state, GamePlayer runner) {
         if (!state.enabled) {
             if (this.arena.plugin.getStringSetting(messageKeys[5]) != null) {
                 runner.getPlayer().sendMessage(this.arena.plugin.getStringSetting(messageKeys[5]));

@@ -78,7 +78,7 @@ public class EntityDeathListener implements Listener {
             final GamePlayer gamePlayer = sessionByEntity.getGamePlayer(entityDeathEvent.getEntity().getKiller());
             zombie.getEntity().playEffect(EntityEffect.DEATH);
             sessionByEntity.spawns.onKill(gamePlayer, zombie);
-            sessionByEntity.spawnAt(zombie.getEntity().getLocation());
+            sessionByEntity.playKillEffect(zombie.getEntity().getLocation());
             // On every fifth kill, once required and current match, a flint item is dropped
             if (sessionByEntity.stats.kills % 5 == 0
                     && sessionByEntity.players.size() - sessionByEntity.current == 0) {

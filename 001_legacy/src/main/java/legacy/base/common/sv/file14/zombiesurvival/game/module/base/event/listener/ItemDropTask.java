@@ -89,11 +89,11 @@ class ItemDropTask implements Runnable {
         final boolean b = MysteryBox.skipChecks;
         Bukkit.getScheduler().cancelTask(this.taskId);
         Bukkit.getScheduler().cancelTask(this.soundTaskId);
-        final ItemStack stack = this.owner.createDrop();
+        final ItemStack stack = this.owner.getItem();
         final Item dropItem = this.dropInfo.chest.getWorld().dropItem(this.dropInfo.chest.getLocation().add(0.5, 1.15, 0.5), stack);
         this.dropInfo.chest.getLocation().subtract(0.5, 1.15, 0.5);
         this.dropInfo.item = dropItem;
-        final boolean rewarded = b || this.owner.isRewardItem(this.dropInfo.item.getItemStack().getType());
+        final boolean rewarded = b || this.owner.isBear(this.dropInfo.item.getItemStack().getType());
         if (!rewarded) {
             this.dropInfo.itemOffered = true;
             if (b) {

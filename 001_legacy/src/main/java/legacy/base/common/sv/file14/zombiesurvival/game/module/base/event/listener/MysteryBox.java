@@ -65,18 +65,9 @@ public class MysteryBox {
 		return new ItemStack(Material.valueOf((String) kinds.get(this.random.nextInt(kinds.size()))));
 	}
 
-	public ItemStack createDrop() {
-		return getItem();
-	}
-
-	// The bear: the box moves when it was not taken.
-	public boolean isAllowed(Material material) {
+	// The bear: the price is given back, and the box moves when it was not taken.
+	public boolean isBear(Material material) {
 		return material.name().equals(this.context.core.getStringSetting("mystery-box-bear"));
-	}
-
-	// The bear: the price is given back.
-	public boolean isRewardItem(Material material) {
-		return isAllowed(material);
 	}
 
 	// The box goes to another of the map's boxes, when there is another.

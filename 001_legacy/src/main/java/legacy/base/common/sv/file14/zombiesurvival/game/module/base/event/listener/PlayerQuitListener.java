@@ -38,7 +38,7 @@ public class PlayerQuitListener implements Listener {
 
          if(session.players.size() == 0 && session.phase == GamePhase.WAITING) {
             this.core.voteCounter.reset();
-            session.setStarted(true);
+            session.stopCountdown(true);
          }
       }
 

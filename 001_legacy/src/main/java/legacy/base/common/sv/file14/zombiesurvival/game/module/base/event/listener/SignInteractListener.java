@@ -60,7 +60,7 @@ public class SignInteractListener implements Listener {
 		Player player = gamePlayer.getPlayer();
 		switch (sign.kind) {
 		case DOOR:
-			game.doors.announceResult(sign, gamePlayer);
+			game.doors.open(sign, gamePlayer);
 			return;
 		case CHEST:
 			game.box.useBox(sign, gamePlayer);
@@ -72,7 +72,7 @@ public class SignInteractListener implements Listener {
 			game.enchanter.enchantHeldItem(sign, gamePlayer);
 			return;
 		case REMOVAL:
-			game.teleporter.startGame(sign, gamePlayer);
+			game.teleporter.use(sign, gamePlayer);
 			return;
 		default:
 			break;

@@ -57,7 +57,7 @@ public class Teleporter {
     }
   }
 
-  public void startGame(ArenaSign sign, GamePlayer survivor) {
+  public void use(ArenaSign sign, GamePlayer survivor) {
     if (!sign.enabled) {
       if (this.arena.plugin.getStringSetting(SETTING_KEYS[2]) == null) {
       } else {
