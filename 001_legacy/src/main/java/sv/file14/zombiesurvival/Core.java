@@ -263,7 +263,7 @@ public class Core extends JavaPlugin {
                         this.getStringSetting(strings[22]), this.getIntSetting(strings[23]),
                         this.getStringSetting(strings[8]), this.getStringSetting(strings[4]),
                         this.getStringSetting(strings[14]));
-                this.databaseStore.saveAsync();
+                this.databaseStore.connect();
                 new DatabaseKeepAliveTask(this).runTaskTimerAsynchronously(this.instance, 72000L, 72000L);
             }
 
@@ -281,7 +281,7 @@ public class Core extends JavaPlugin {
                 if (Bukkit.getServer().getPluginManager().getPlugin(strings[3]) != null) {
                     this.hologramManager = new HologramManager(this);
                     this.hologramManager.loadLocations();
-                    this.hologramManager.loadStatLines();
+                    this.hologramManager.loadPersonalLocations();
                     new HologramLoadTask(this).runTaskLaterAsynchronously(this.instance, 120L);
                     new HologramRefreshTask(this).runTaskTimerAsynchronously(this.instance, 6000L, 6000L);
                 } else {

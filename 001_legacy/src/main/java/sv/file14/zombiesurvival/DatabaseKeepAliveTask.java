@@ -13,6 +13,6 @@ class DatabaseKeepAliveTask extends BukkitRunnable {
     
     public void run() {
         this.core.databaseStore.closeConnection();
-        this.core.databaseStore.saveAsync();
+        this.core.databaseStore.connect();
     }
 }

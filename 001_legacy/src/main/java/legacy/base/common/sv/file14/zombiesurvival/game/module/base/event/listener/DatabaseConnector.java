@@ -31,7 +31,7 @@ class DatabaseConnector implements Runnable {
 					System.out.println(strings[2] + e.getMessage());
 					return;
 				}
-				database.writeStats();
+				database.createTable();
 			} else {
 				System.out.println(strings[4]);
 			}

@@ -28,7 +28,7 @@ public class DatabaseStore {
         this.password = password;
     }
 
-    public void writeStats() {
+    public void createTable() {
         try {
             if (this.isConnected())
                 {
@@ -49,7 +49,7 @@ public class DatabaseStore {
         }
     }
 
-    public void saveAsync() {
+    public void connect() {
         Bukkit.getScheduler().runTaskAsynchronously(plugin, new DatabaseConnector(this));
     }
 

@@ -18,7 +18,7 @@ public class HologramManager {
 
     private Core core;
 
-    public List statLines = new ArrayList();
+    public List personalLocations = new ArrayList();
     // each player's own stats holograms (HologramShower), by their id
     public HashMap personal = new HashMap();
     public List topLocations = new ArrayList();
@@ -31,7 +31,7 @@ public class HologramManager {
     }
 
     public void showLater(Player player) {
-        if (statLines.isEmpty()) {
+        if (personalLocations.isEmpty()) {
             return;
         }
         Bukkit.getScheduler().runTaskLater(core, new HologramShower(this, player), 40L);
@@ -50,10 +50,10 @@ public class HologramManager {
         return newString;
     }
 
-    public void loadStatLines() {
+    public void loadPersonalLocations() {
         for (Iterator iterator = core.getListSetting(HologramManager.placeholders[0]).iterator(); iterator.hasNext();) {
             String line = (String) iterator.next();
-            statLines.add(core.arenaStorage.parseLocation(line));
+            personalLocations.add(core.arenaStorage.parseLocation(line));
         }
     }
 

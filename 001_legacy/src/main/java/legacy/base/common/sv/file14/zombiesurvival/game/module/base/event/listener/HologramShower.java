@@ -29,7 +29,7 @@ class HologramShower implements Runnable {
 		if (old != null)
 			for (Iterator it = old.iterator(); it.hasNext();)
 				((Hologram) it.next()).delete();
-		for (Iterator it = this.manager.statLines.iterator(); it.hasNext();) {
+		for (Iterator it = this.manager.personalLocations.iterator(); it.hasNext();) {
 			Hologram hologram = HologramsAPI.createHologram(HologramManager.getCore(this.manager), (Location) it.next());
 			holograms.add(hologram);
 			hologram.getVisibilityManager().setVisibleByDefault(false);

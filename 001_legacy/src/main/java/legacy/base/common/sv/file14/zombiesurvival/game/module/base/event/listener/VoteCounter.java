@@ -67,7 +67,7 @@ public class VoteCounter {
         return this.sortedCounts().keySet();
     }
 
-    public Collection values2() {
+    public Collection sortedValues() {
         return this.sortedCounts().values();
     }
 
