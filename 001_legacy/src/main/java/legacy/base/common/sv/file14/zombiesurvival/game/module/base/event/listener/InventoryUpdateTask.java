@@ -13,9 +13,9 @@ class InventoryUpdateTask
   private final ItemMeta meta;
   private final Integer slot;
 
-  InventoryUpdateTask(HeldItemEnchanter paramArena, Player paramPlayer, ItemStack paramItem, ItemMeta paramItemMeta, Integer paramInteger)
+  InventoryUpdateTask(HeldItemEnchanter paramEnchanter, Player paramPlayer, ItemStack paramItem, ItemMeta paramItemMeta, Integer paramInteger)
   {
-    this.outer = paramArena;
+    this.outer = paramEnchanter;
     this.player = paramPlayer;
     this.item = paramItem;
     this.meta = paramItemMeta;

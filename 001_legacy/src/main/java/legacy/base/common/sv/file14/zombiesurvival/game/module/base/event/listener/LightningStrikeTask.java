@@ -16,7 +16,6 @@ class LightningStrikeTask
   {
     ArenaContext session = this.outer.arena;if (session.isFinished()) return;
     this.target.inUse = false;
-    session = this.outer.arena;
     session.signs.updateSign(this.target);
     this.target.location.getWorld().strikeLightningEffect(this.target.location);
   }

@@ -9,9 +9,9 @@ class RespawnTeleportTask extends BukkitRunnable
   private final Player player;
   private final ArenaContext session;
 
-  RespawnTeleportTask(SignInteractListener paramSettings, Player paramPlayer, ArenaContext paramArenaContext)
+  RespawnTeleportTask(SignInteractListener paramListener, Player paramPlayer, ArenaContext paramArenaContext)
   {
-    this.outer = paramSettings;
+    this.outer = paramListener;
     this.player = paramPlayer;
     this.session = paramArenaContext;
   }

@@ -8,9 +8,9 @@ class TeleportResetTask extends BukkitRunnable
   final SignInteractListener outer;
   private final Player player;
 
-  TeleportResetTask(SignInteractListener paramSettings, Player paramPlayer)
+  TeleportResetTask(SignInteractListener paramListener, Player paramPlayer)
   {
-    this.outer = paramSettings;
+    this.outer = paramListener;
     this.player = paramPlayer;
   }
 

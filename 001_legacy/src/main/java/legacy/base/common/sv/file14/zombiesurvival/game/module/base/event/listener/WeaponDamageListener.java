@@ -38,12 +38,12 @@ public class WeaponDamageListener
 			LivingEntity livingEntity = (LivingEntity)pEvent.getVictim();
 			Player player = pEvent.getPlayer();
 
-			ArenaContext sessionSession = this.plugin.getSessionByEntity(entity);
-			GamePlayer gPlayer = sessionSession.getGamePlayer(player);
+			ArenaContext session = this.plugin.getSessionByEntity(entity);
+			GamePlayer gPlayer = session.getGamePlayer(player);
 
 			gPlayer.rewardScaled(gPlayer, 10);
 
-			if (sessionSession.activePerks.containsKey(Perk.INSTANT_KILL))
+			if (session.activePerks.containsKey(Perk.INSTANT_KILL))
 				pEvent.setDamage(2000.0D);
 			else if (player.getInventory().getItemInHand().containsEnchantment(Enchantment.DAMAGE_ALL))
 			{
