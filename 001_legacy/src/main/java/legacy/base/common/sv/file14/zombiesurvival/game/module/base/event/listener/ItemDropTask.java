@@ -1,9 +1,7 @@
 package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.Sound;
-import org.bukkit.World;
 import org.bukkit.entity.Item;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
@@ -106,20 +104,14 @@ class ItemDropTask implements Runnable {
                     && this.owner.manager.core.getIntSetting(ItemDropTask.texts[3]) != null
                     && this.owner.manager.core.getIntSetting(ItemDropTask.texts[4]) != null
                     && !this.owner.manager.core.getStringSetting(ItemDropTask.texts[0]).isEmpty()) {
-                final World world = this.dropInfo.location.getWorld();
-                final Location location = this.dropInfo.location;
-                final Core core = this.owner.manager.core;
-                final String[] array = ItemDropTask.texts;
-                world.playSound(location, Sound.valueOf(core.getStringSetting(array[0])), this.owner.manager.core.getIntSetting(array[3]).intValue(), this.owner.manager.core.getIntSetting(array[4]).intValue());
+                this.dropInfo.location.getWorld().playSound(this.dropInfo.location, Sound.valueOf(this.owner.manager.core.getStringSetting(ItemDropTask.texts[0])), this.owner.manager.core.getIntSetting(ItemDropTask.texts[3]).intValue(), this.owner.manager.core.getIntSetting(ItemDropTask.texts[4]).intValue());
             }
             this.callback.addScoreAndNotify(this.callback, this.dropInfo.price);
         }
         dropItem.setPickupDelay(10000);
         dropItem.setVelocity(new Vector(0, 0, 0));
         if (!b && this.owner.manager.displayNames.containsKey(dropItem.getItemStack().getType())) {
-            final Core core = this.owner.manager.core;
-            final String[] array = ItemDropTask.texts;
-            dropItem.setCustomName(core.getStringSetting(array[2]).replace(array[1], new StringBuilder().append((String) this.owner.manager.displayNames.get(dropItem.getItemStack().getType())).toString()));
+            dropItem.setCustomName(this.owner.manager.core.getStringSetting(ItemDropTask.texts[2]).replace(ItemDropTask.texts[1], (String) this.owner.manager.displayNames.get(dropItem.getItemStack().getType())));
             dropItem.setCustomNameVisible(true);
         }
         this.owner.finishDrop(this.callback, this.dropInfo);

@@ -114,7 +114,7 @@ public class VoteCounter {
         final Iterator iterator = this.core.getSessionByPlayer(player).players.iterator();
         if (flag || iterator.hasNext()) {
             do {
-                ((GamePlayer) iterator.next()).getPlayer().sendMessage(this.core.getStringSetting(VoteCounter.messages[2]).replace(VoteCounter.messages[1], player.getName()).replace(VoteCounter.messages[4], name.toString()).replace(VoteCounter.messages[3], new StringBuilder().append(this.getCount(name)).toString()));
+                ((GamePlayer) iterator.next()).getPlayer().sendMessage(this.core.getStringSetting(VoteCounter.messages[2]).replace(VoteCounter.messages[1], player.getName()).replace(VoteCounter.messages[4], name).replace(VoteCounter.messages[3], String.valueOf(this.getCount(name))));
             } while (iterator.hasNext());
         }
         return true;
