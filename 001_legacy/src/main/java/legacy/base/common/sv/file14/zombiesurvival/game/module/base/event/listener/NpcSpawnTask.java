@@ -25,14 +25,14 @@ implements Runnable {
             if (!bl) {
                 if (!spawnRegion.enabled) continue;
             }
-            for (Location object22 : spawnRegion.locations) {
-                Location location = object22.clone();
+            for (Location spawn : spawnRegion.locations) {
+                Location location = spawn.clone();
                 if (this.spawner.arena.core.getBoolSetting(encodedNames[2]) != null) {
                     boolean bl2 = this.spawner.arena.core.getBoolSetting(encodedNames[2]);
                     if (!bl && bl2) {
                         // move already spawned mobs that are far from every player to this spawn point
-                        for (SpawnedZombie npcEntityLink : stats.zombies) {
-                            boolean bl3 = this.spawner.isFarFromPlayers(npcEntityLink);
+                        for (SpawnedZombie zombie : stats.zombies) {
+                            boolean bl3 = this.spawner.isFarFromPlayers(zombie);
                             if (!bl) {
                                 if (!bl3) continue;
                             }
@@ -40,7 +40,7 @@ implements Runnable {
                             if (!bl) {
                                 if (!bl4) continue;
                             }
-                            npcEntityLink.getEntity().teleport(location);
+                            zombie.getEntity().teleport(location);
                         }
                     }
                 }
@@ -84,8 +84,8 @@ implements Runnable {
                     }
                 }
                 LivingEntity livingEntity = this.spawner.applyKindEffects((LivingEntity)npc.getEntity(), mobType, stats.kills);
-                SpawnedZombie npcEntityLink2 = new SpawnedZombie(livingEntity, mobType, npc);
-                stats.zombies.add(npcEntityLink2);
+                SpawnedZombie zombie = new SpawnedZombie(livingEntity, mobType, npc);
+                stats.zombies.add(zombie);
                 ++stats.alive;
             }
         }
