@@ -274,7 +274,7 @@ public class ArenaContext {
 			this.phase = GamePhase.IN_GAME;
 			this.phaseEnds.clear();
 			this.timer = 0;
-			this.handler.scheduler.scheduleSpawns(this);
+			this.handler.scheduler.scheduleSounds(this);
 			this.spawns.start();
 		}
 		this.round++;

@@ -8,12 +8,12 @@ import org.bukkit.Bukkit;
 // then the time the downed players have left, and the sidebars.
 public class ArenaHandler implements Runnable {
 	ArenaContext arena;
-	SpawnScheduler scheduler;
+	SoundScheduler scheduler;
 	int taskId;
 
 	public ArenaHandler(ArenaContext arena) {
 		this.arena = arena;
-		this.scheduler = new SpawnScheduler(arena);
+		this.scheduler = new SoundScheduler(arena);
 	}
 
 	public void start() {

@@ -1,10 +1,10 @@
 package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.listener;
 
-// SpawnScheduler's repeating task during a game: the game's sound to its players.
+// SoundScheduler's repeating task during a game: the game's sound to its players.
 class SoundBroadcaster implements Runnable {
 	final ArenaContext context;
 
-	SoundBroadcaster(SpawnScheduler scheduler, ArenaContext context) {
+	SoundBroadcaster(SoundScheduler scheduler, ArenaContext context) {
 		this.context = context;
 	}
 

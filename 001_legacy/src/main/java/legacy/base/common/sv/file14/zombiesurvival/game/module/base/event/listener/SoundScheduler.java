@@ -2,17 +2,17 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 
 import org.bukkit.Bukkit;
 
-public class SpawnScheduler {
+public class SoundScheduler {
     ArenaContext game;
     public int taskId;
 
-    public SpawnScheduler(ArenaContext arena) {
+    public SoundScheduler(ArenaContext arena) {
         this.game = arena;
     }
 
-    public void scheduleSpawns(ArenaContext arena) {
+    public void scheduleSounds(ArenaContext arena) {
         boolean bl = ArenaContext.flag;
-        SpawnScheduler spawnScheduler = this;
+        SoundScheduler spawnScheduler = this;
         if (!bl) {
             if (spawnScheduler.taskId != 0) {
                 return;
