@@ -53,7 +53,7 @@ class ArrivalEffectsTask implements Runnable {
 				signFireworkMeta.addEffect(FireworkEffect.builder().flicker(false).trail(true).with(FireworkEffect.Type.BURST).withColor(Color.BLUE).withFade(Color.AQUA).build());
 				signFireworkMeta.setPower(0);
 				signFirework.setFireworkMeta(signFireworkMeta);
-				(new FireworkDetonateTask3(this, signFirework)).runTaskLater(this.teleporter.arena.core, 2L);
+				(new FireworkDetonateTask(this, signFirework)).runTaskLater(this.teleporter.arena.core, 2L);
 			}
 		}
 

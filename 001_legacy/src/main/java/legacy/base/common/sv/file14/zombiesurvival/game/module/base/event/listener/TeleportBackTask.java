@@ -46,7 +46,7 @@ class TeleportBackTask implements Runnable {
             fwm.addEffect(fwe);
             fwm.setPower(0);
             firework.setFireworkMeta(fwm);
-            new FireworkDetonateTask2(this, firework).runTaskLater(
+            new TeleportBackFireworkTask(this, firework).runTaskLater(
                     teleporter.arena.plugin, 2);
 
         }

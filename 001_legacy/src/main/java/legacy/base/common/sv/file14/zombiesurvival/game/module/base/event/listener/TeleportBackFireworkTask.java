@@ -3,12 +3,12 @@ package legacy.base.common.sv.file14.zombiesurvival.game.module.base.event.liste
 import org.bukkit.entity.Firework;
 import org.bukkit.scheduler.BukkitRunnable;
 
-class FireworkDetonateTask2 extends BukkitRunnable
+class TeleportBackFireworkTask extends BukkitRunnable
 {
     final TeleportBackTask owner;
     private final Firework firework;
     
-    FireworkDetonateTask2(final TeleportBackTask owner, final Firework firework) {
+    TeleportBackFireworkTask(final TeleportBackTask owner, final Firework firework) {
         this.owner = owner;
         this.firework = firework;
     }
