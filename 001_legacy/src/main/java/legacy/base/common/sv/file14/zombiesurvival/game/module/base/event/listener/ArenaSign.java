@@ -43,7 +43,6 @@ public class ArenaSign
       otherLocation  = null;
       fences            = null;
       stack            = null;
-      fences            = null;
       fenceBlocks         = null;
       player           = null;
       inUse        = null;
