@@ -90,43 +90,43 @@ public class KitManager {
 		String setting = arena.core.getStringSetting(settingKeys[0]);
 		if (!b) {
 			if (setting != null) {
-				ItemStack a0 = new ItemStack(Material.valueOf(arena.core
+				ItemStack firstWeapon = new ItemStack(Material.valueOf(arena.core
 						.getStringSetting(settingKeys[0])));
-				ItemMeta a1 = a0.getItemMeta();
+				ItemMeta firstMeta = firstWeapon.getItemMeta();
 				if (arena.core.getStringSetting(settingKeys[3]) != null
 						&& !arena.core.getStringSetting(settingKeys[3]).isEmpty())
-					a1.setDisplayName(arena.core.getStringSetting(settingKeys[3]));
-				a1.spigot().setUnbreakable(true);
-				a0.setItemMeta(a1);
-				player.getInventory().setItem(0, a0);
+					firstMeta.setDisplayName(arena.core.getStringSetting(settingKeys[3]));
+				firstMeta.spigot().setUnbreakable(true);
+				firstWeapon.setItemMeta(firstMeta);
+				player.getInventory().setItem(0, firstWeapon);
 			}
 			setting = arena.core.getStringSetting(settingKeys[4]);
 		}
 		// with the flag set, the first setting decides whether slot 1 is filled
 		if (setting != null) {
-			ItemStack a2 = new ItemStack(Material.valueOf(arena.core
+			ItemStack secondWeapon = new ItemStack(Material.valueOf(arena.core
 					.getStringSetting(settingKeys[4])));
-			ItemMeta a3 = a2.getItemMeta();
+			ItemMeta secondMeta = secondWeapon.getItemMeta();
 			if (!b) {
 				if (arena.core.getStringSetting(settingKeys[2]) != null
 						&& !arena.core.getStringSetting(settingKeys[2]).isEmpty())
-					a3.setDisplayName(arena.core.getStringSetting(settingKeys[2]));
-				a3.spigot().setUnbreakable(true);
-				a2.setItemMeta(a3);
+					secondMeta.setDisplayName(arena.core.getStringSetting(settingKeys[2]));
+				secondMeta.spigot().setUnbreakable(true);
+				secondWeapon.setItemMeta(secondMeta);
 			}
-			player.getInventory().setItem(1, a2);
+			player.getInventory().setItem(1, secondWeapon);
 		}
 		if (arena.core.getIntSetting(settingKeys[1]) != null) {
-			ItemStack a0 = new ItemStack(Material.FLINT, arena.core
+			ItemStack flint = new ItemStack(Material.FLINT, arena.core
 					.getIntSetting(settingKeys[1]));
-			ItemMeta a1 = a0.getItemMeta();
+			ItemMeta flintMeta = flint.getItemMeta();
 			if (!b) {
 				if (arena.core.getStringSetting(settingKeys[5]) != null
 						&& !arena.core.getStringSetting(settingKeys[5]).isEmpty())
-					a1.setDisplayName(arena.core.getStringSetting(settingKeys[5]));
-				a0.setItemMeta(a1);
+					flintMeta.setDisplayName(arena.core.getStringSetting(settingKeys[5]));
+				flint.setItemMeta(flintMeta);
 			}
-			player.getInventory().setItem(4, a0);
+			player.getInventory().setItem(4, flint);
 		}
 		player.updateInventory();
 	}
