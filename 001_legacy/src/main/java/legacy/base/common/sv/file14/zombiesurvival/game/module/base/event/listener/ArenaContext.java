@@ -52,8 +52,8 @@ public class ArenaContext {
 	public int timer;
 	// the best wave played on this arena
 	public int maxWave;
-	// the players of the game standing (not down, not dead)
-	public int current;
+	// how many players of the game stand (not down, not dead)
+	public int standing;
 	// the handler's countdown and game task is scheduled
 	public boolean running;
 	// the game has ended and waits for its reset
@@ -296,12 +296,12 @@ public class ArenaContext {
 
 	// Counts the players standing; when none is left in a started game, it ends.
 	public void countPlayers() {
-		this.current = 0;
+		this.standing = 0;
 		for (GamePlayer gamePlayer : this.players) {
 			if (gamePlayer.status == PlayerRole.PLAYING)
-				this.current++;
+				this.standing++;
 		}
-		if (this.phase != GamePhase.WAITING && this.current == 0 && !this.finished)
+		if (this.phase != GamePhase.WAITING && this.standing == 0 && !this.finished)
 			stop(false);
 	}
 

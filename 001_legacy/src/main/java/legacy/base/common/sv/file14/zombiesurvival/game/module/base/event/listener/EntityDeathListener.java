@@ -79,9 +79,9 @@ public class EntityDeathListener implements Listener {
             zombie.getEntity().playEffect(EntityEffect.DEATH);
             sessionByEntity.spawns.onKill(gamePlayer, zombie);
             sessionByEntity.playKillEffect(zombie.getEntity().getLocation());
-            // On every fifth kill, once required and current match, a flint item is dropped
+            // On every fifth kill, while every player of the game stands, a flint item is dropped
             if (sessionByEntity.stats.kills % 5 == 0
-                    && sessionByEntity.players.size() - sessionByEntity.current == 0) {
+                    && sessionByEntity.players.size() - sessionByEntity.standing == 0) {
                 final Item dropItem = zombie.getEntity().getWorld().dropItem(zombie.getEntity().getLocation().add(0.0, 1.0, 0.0), new ItemStack(Material.FLINT));
                 final String str = sessionByEntity.customNames.get(EntityDeathListener.customNameKey);
                 try {

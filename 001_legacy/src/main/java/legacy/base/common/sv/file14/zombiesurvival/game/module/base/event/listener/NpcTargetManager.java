@@ -84,7 +84,7 @@ public class NpcTargetManager {
 	}
 
 	public boolean hasActivePlayer() {
-		return this.arena.current > 0;
+		return this.arena.standing > 0;
 	}
 
 	public Entity findTarget(NPC npc) {
